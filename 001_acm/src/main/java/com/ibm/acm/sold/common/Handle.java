@@ -1,0 +1,687 @@
+package com.ibm.acm.sold.common;
+
+import com.ibm.acm.casebuilder.flows.AcmProcessFlowData;
+import com.ibm.acm.casebuilder.handlers.Information;
+import com.ibm.acm.casebuilder.logger.CBLogger;
+import com.ibm.acm.casebuilder.response.AcmListResponse;
+import com.ibm.acm.casebuilder.response.AcmResponse;
+import com.ibm.acm.sold.comm.CommonDataSingleton;
+import com.ibm.acm.sold.comm.SolutionData;
+import com.ibm.acm.sold.connector.Connector;
+import com.ibm.acm.sold.converter.AcmProcessActivity;
+import com.ibm.acm.sold.converter.AcmProcessSolutionData;
+import com.ibm.acm.sold.diagrammer.exceptions.DiagrammerException;
+import com.ibm.acm.sold.exception.AcmConnectionFailure;
+import com.ibm.acm.sold.exception.AcmException;
+import com.ibm.acm.sold.exception.AcmFileNotFoundException;
+import com.ibm.acm.sold.exception.AcmNullValueException;
+import com.ibm.acm.sold.info.ReferenceInfo;
+import com.ibm.acm.sold.messages.Message;
+import com.ibm.json.java.JSONArray;
+import com.ibm.json.java.JSONObject;
+
+import ilog.views.diagrammer.IlvDiagrammer;
+
+import java.util.Locale;
+
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+
+/**
+ * Handles solution requests and wraps the results in JSON responses.
+ * 
+ *
+ */
+public class Handle {
+
+	/**
+	 * Handed to a new Connector on every request, so it must be set before any request method is
+	 * called.
+	 */
+	private Config config;
+	private boolean localFileSystem;
+
+	/**
+	 * The log for the class
+	 */
+	private static final Log log = LogFactory.getLog(Handle.class.getName());
+
+	public boolean getLocalFileSystem() {
+		return this.localFileSystem;
+	}
+
+	public void setLocalFileSystem(boolean localFileSystem) {
+		this.localFileSystem = localFileSystem;
+	}
+
+	/**
+	 * Gets the common data singleton.
+	 * 
+	 * @return The data singleton
+	 */
+	public CommonDataSingleton getCommonData() {
+		// Process-wide singleton: every Handle sees the same data.
+		return CommonDataSingleton.getInstance();
+	}
+
+	/**
+	 * Gets the configuration.
+	 * 
+	 * @return The config object
+	 */
+	public Config getConfig() {
+		return this.config;
+	}
+
+	/**
+	 * Sets the configuration.
+	 * 
+	 * @param config
+	 *            Config object
+	 */
+	public void setConfig(Config config) {
+		this.config = config;
+	}
+
+	/**
+	 * Opens a Template document
+	 * 
+	 * @param templateName
+	 *            Name of the template
+	 * @return JSON response
+	 */
+	public String openTemplate(String templateName, SolutionData solData,
+			Locale locale){
+		// Every request method here returns JSON with status 0 and the result on success. On
+		// failure it returns status 1 with the message in the caller's locale and the exception
+		// uid, and errors are not rethrown.
+		CBLogger.trace(log, ">>openTemplate");
+		String xmlStr = null;
+		{
+			// Connect to document
+			Connector conctr = new Connector();
+			conctr.setConfig(this.config);
+			try {
+				xmlStr = conctr.readTemplate(templateName, solData);
+				AcmResponse response = new AcmResponse(0,
+						xmlStr);
+				xmlStr = response.toJson();
+			} catch (AcmConnectionFailure e) {
+				CBLogger.error(log, e.toString(), e);
+				AcmResponse response = new AcmResponse(1, e.getMessage(locale),e.getUid());
+				xmlStr = response.toJson();
+			} catch (AcmException e) {
+				CBLogger.error(log, e.toString(), e);
+				AcmResponse response = new AcmResponse(1, e.getMessage(locale),e.getUid());
+				xmlStr = response.toJson();
+			}
+		}
+		// Logs the full response at debug, including the template text.
+		CBLogger.debug(log, "JSON DATA : "+ xmlStr);
+		CBLogger.trace(log, "<<openTemplate");
+		return xmlStr;
+	}
+
+	/**
+	 * Saves the solution
+	 * 
+	 * 
+	 * @return JSON Response
+	 */
+	public String save(boolean mode, String jsonStr, SolutionData solData,
+			Locale locale) {
+		CBLogger.trace(log, ">>save");
+		CBLogger.debug(log, "Incoming json:..." + jsonStr);
+
+		Connector conctr = new Connector();
+		conctr.setConfig(this.config);
+		String result = null;
+		try {
+			result = conctr.save(mode, jsonStr, solData);
+			AcmResponse response = new AcmResponse(0, result);
+			result = response.toJson();
+		} catch (AcmException e) {
+			CBLogger.error(log, e.toString(), e);
+			AcmResponse response = new AcmResponse(1,
+					e.getMessage(locale),e.getUid());
+			result = response.toJson();
+		}
+		CBLogger.trace(log, "<<save");
+		return result;
+	}
+	
+	/**
+	 * Saves and closes the document 
+	 * 
+	 * 
+	 * @return JSON Response
+	 */
+	public String saveAndClose(boolean mode, String jsonStr, SolutionData solData,
+			Locale locale) {
+		CBLogger.trace(log, ">>saveAndClose");
+		CBLogger.debug(log, "Incoming json:..." + jsonStr);
+
+		Connector conctr = new Connector();
+		conctr.setConfig(this.config);
+		String result = null;
+		try {
+			result = conctr.saveAndClose(mode, jsonStr, solData);
+			AcmResponse response = new AcmResponse(0, result);
+			result = response.toJson();
+		} catch (AcmException e) {
+			CBLogger.error(log, e.toString(), e);
+			AcmResponse response = new AcmResponse(1,
+					e.getMessage(locale),e.getUid());
+			result = response.toJson();
+		}
+		CBLogger.trace(log, "<<saveAndClose");
+		return result;
+
+	}
+
+	/**
+	 * Delete solution
+	 * 
+	 * @param jsonStr
+	 * 
+	 * @return JSON Response
+	 */
+	public String deleteSolution(String jsonStr,Locale locale) {
+		CBLogger.trace(log, ">>deleteSolution");
+		CBLogger.debug(log, "Incoming solution name to be deleted:..."
+		+ jsonStr);
+		
+		Connector conctr = new Connector();
+		conctr.setConfig(this.config);
+		String result = null;
+		try {
+			result = conctr.deleteSolution(jsonStr);
+			AcmResponse response = new AcmResponse(0, result);
+			result = response.toJson();
+		} catch (AcmConnectionFailure e) {
+			CBLogger.error(log, e.toString(), e);
+			AcmResponse response = new AcmResponse(1,
+					e.getMessage(locale),e.getUid());
+			result = response.toJson();
+		} catch (AcmException e) {
+			CBLogger.error(log, e.toString(), e);
+			AcmResponse response = new AcmResponse(1,
+					e.getMessage(locale),e.getUid());
+			result = response.toJson();
+		}
+		CBLogger.trace(log, "<<deleteSolution");
+		return result;
+
+	}
+
+	/**
+	 * Gets all the template names
+	 * 
+	 * @return JSON response
+	 */
+	public String getTemplateNames(Locale locale){
+		CBLogger.trace(log, ">>getTemplateNames");
+		Connector conctr = new Connector();
+		conctr.setConfig(this.config);
+		String result;
+		
+		try {
+			// A start-up error stored in Config makes the call fail at once, before the connector
+			// is used. The throw lands in the catch below and yields a status 1 list response.
+			Message msg = com.ibm.acm.sold.common.Config.getErrMsg();
+			if(null != msg){
+				throw new AcmException(msg);
+			}
+			result = conctr.getTemplatelist();
+			AcmListResponse response = new AcmListResponse(
+					0, result);
+			result = response.toJson();
+		} catch (AcmFileNotFoundException e) {
+			CBLogger.error(log, e.toString(), e);
+			AcmListResponse response = new AcmListResponse(
+					1, e.getMessage(locale),e.getUid());
+			result = response.toJson();
+		}catch (AcmConnectionFailure e) {
+			CBLogger.error(log, e.toString(), e);
+			AcmListResponse response = new AcmListResponse(
+					1, e.getMessage(locale),e.getUid());
+			result = response.toJson();
+		} catch (AcmException e) {
+			CBLogger.error(log, e.toString(), e);
+			AcmListResponse response = new AcmListResponse(
+					1, e.getMessage(locale),e.getUid());
+			result = response.toJson();
+		}
+
+		// Dispatch the response
+		CBLogger.trace(log, "<<getTemplateNames");
+		return result;
+	}
+	
+	/**
+	 * Gets the template names for the given integration type
+	 * 
+	 * @return JSON response
+	 */
+	public String getTemplateNames(String intgType, Locale locale){
+		CBLogger.trace(log, ">>getTemplateNames");
+		Connector conctr = new Connector();
+		conctr.setConfig(this.config);
+		String result;
+		
+		CBLogger.debug(log, "Template FilerType : " + intgType);
+		
+		try {
+			// Same early failure as the no-argument overload.
+			Message msg = com.ibm.acm.sold.common.Config.getErrMsg();
+			if(null != msg){
+				throw new AcmException(msg);
+			}
+			result = conctr.getTemplatelist(intgType);
+			AcmListResponse response = new AcmListResponse(
+					0, result);
+			result = response.toJson();
+		} catch (AcmFileNotFoundException e) {
+			CBLogger.error(log, e.toString(), e);
+			AcmListResponse response = new AcmListResponse(
+					1, e.getMessage(locale),e.getUid());
+			result = response.toJson();
+		}catch (AcmConnectionFailure e) {
+			CBLogger.error(log, e.toString(), e);
+			AcmListResponse response = new AcmListResponse(
+					1, e.getMessage(locale),e.getUid());
+			result = response.toJson();
+		} catch (AcmException e) {
+			CBLogger.error(log, e.toString(), e);
+			AcmListResponse response = new AcmListResponse(
+					1, e.getMessage(locale),e.getUid());
+			result = response.toJson();
+		}
+
+		// Dispatch the response
+		CBLogger.trace(log, "<<getTemplateNames");
+		return result;
+	}
+	
+	/**
+	 * Closes the solution
+	 * 
+	 * @return JSON response
+	 */
+	public String closeSolution(String jsonStr, SolutionData solData,Locale locale) {
+		String res = null;
+		CBLogger.trace(log, ">>closeSolution");
+		CBLogger.debug(log, "Incoming solution name to be closed:..."
+				+ jsonStr);
+		Connector conctr = new Connector();
+		conctr.setConfig(this.config);
+		try {
+			res = conctr.closeSolution(jsonStr, solData);
+			AcmResponse response = new AcmResponse(0, res);
+			res = response.toJson();
+		} catch (AcmException e) {
+			CBLogger.error(log, e.toString(), e);
+			AcmResponse response = new AcmResponse(1,
+					e.getMessage(locale),e.getUid());
+			res = response.toJson();
+		}
+		CBLogger.trace(log, "<<close solution");
+		return res;
+	}
+
+	public String reloadSolution(SolutionData solData, String casetypename,
+			Locale locale) {
+		CBLogger.trace(log, ">> reloadSolution");
+		Connector conctr = new Connector();
+		conctr.setConfig(this.config);
+		String result = null;
+		try {
+			result = conctr.reloadSolution(solData, casetypename);
+			AcmResponse response = new AcmResponse(0,
+					result);
+			result = response.toJson();
+		} catch (AcmException e) {
+			CBLogger.error(log, e.toString(), e);
+			AcmResponse response = new AcmResponse(1,
+					e.getMessage(locale),e.getUid());
+			result = response.toJson();
+		}
+
+		CBLogger.debug(log, "JSON DATA : "+ result);
+		// Dispatch the response
+		CBLogger.trace(log, "<< reloadSolution");
+		return result;
+	}
+
+	/**
+	 * Reads the solution for editing
+	 * 
+	 * @return JSON Response
+	 */
+	public String editSolution(String solName, SolutionData solData,
+			Locale locale,boolean forceGet) {
+		CBLogger.trace(log, ">>editSolution");
+		Connector conctr = new Connector();
+		conctr.setConfig(this.config);
+
+		String result = null;
+		try {
+			// The SDF text is annotated with the contained task names before it is wrapped.
+			result = processContainerTasks(conctr.readSDF(solName, solData,forceGet));
+			AcmResponse response = new AcmResponse(0,
+					result);
+			result = response.toJson();
+		} catch (AcmException e) {
+			CBLogger.error(log, e.toString(), e);
+			AcmResponse response = new AcmResponse(1,
+					e.getMessage(locale),e.getUid());
+			result = response.toJson();
+		}
+
+		CBLogger.debug(log, "JSON DATA : "+ result);
+		// Dispatch the response
+		CBLogger.trace(log, "<<EditSolution");
+		return result;
+	}
+
+	/**
+	 * Adds to every task of every case type the names of the tasks it contains.
+	 */
+	private String processContainerTasks(String sdfData) {
+		// Stays an empty object if parsing fails, so the catch then leads to "{}" being returned.
+		JSONObject jsobj = new JSONObject();
+		JSONObject soljsobj = null;
+		JSONObject cstypjsobj = null;
+		JSONArray cstypearray = null;
+		JSONObject tempObj = null;
+		JSONObject tasksobj = null;
+		JSONArray taskarray = null;
+
+		JSONObject temptaskObj = null;
+		JSONArray containedTasks = null;
+
+		try {
+			jsobj = JSONObject.parse(sdfData);
+			soljsobj = (JSONObject) jsobj.get("solution");
+			cstypjsobj = (JSONObject) soljsobj.get("caseTypes");
+			// Without case types the input is returned as it came, not re-serialized.
+			if(cstypjsobj==null){
+				return sdfData;
+			}
+			cstypjsobj = (JSONObject) soljsobj.get("caseTypes");
+			// A single caseType may arrive as an object rather than an array, and wrapping it lets
+			// one loop handle both. The wrapper is not stored back, yet the puts below still show
+			// in the output because the task objects themselves are shared.
+			if (cstypjsobj.get("caseType") instanceof JSONArray)
+				cstypearray = (JSONArray) cstypjsobj.get("caseType");
+			else {
+				cstypearray = new JSONArray();
+				cstypearray.add(cstypjsobj.get("caseType"));
+
+			}
+
+			for (int i = 0; i < cstypearray.size(); i++) {
+				tempObj = (JSONObject) cstypearray.get(i);
+				tasksobj = (JSONObject) tempObj.get("tasks");
+				// Case types with no tasks get no containedTasks entries.
+				if(tasksobj == null || tasksobj.get("task") == null) continue;
+				// Same single-object-or-array handling as for caseType.
+				if (tasksobj.get("task") instanceof JSONArray)
+					taskarray = (JSONArray) tasksobj.get("task");
+				else {
+					taskarray = new JSONArray();
+					taskarray.add(tasksobj.get("task"));
+
+				}
+
+				for (int j = 0; j < taskarray.size(); j++) {
+					temptaskObj = (JSONObject) taskarray.get(j);
+					// Every task gets a containedTasks array, empty unless isContainer is the
+					// string "true"; a Boolean true does not match.
+					containedTasks = new JSONArray();
+					if ("true".equals(temptaskObj.get("isContainer")))
+						containedTasks = getContainedTasks(
+								(String) temptaskObj.get("name"), taskarray);
+
+					temptaskObj.put("containedTasks", containedTasks);
+				}
+
+			}
+
+		} catch (Exception e) {
+			// A parse or cast error is only printed, and the tree as annotated so far is still
+			// returned.
+			e.printStackTrace();
+		}
+
+		return jsobj.toString();
+
+	}
+
+	/**
+	 * Returns the names of the tasks in arr whose parentTask equals name, in array order,
+	 * searching only the same case type's tasks. Example: if A is a container and B and C have
+	 * parentTask "A", then A gets ["B","C"].
+	 */
+	private JSONArray getContainedTasks(String name, JSONArray arr) {
+		JSONArray ctarray = new JSONArray();
+		for (int i = 0; i < arr.size(); i++) {
+			// name must not be null. A container task without a name throws here and ends the
+			// whole annotation through the catch in processContainerTasks.
+			if (name.equals(((JSONObject) arr.get(i)).get("parentTask")))
+				ctarray.add(((JSONObject) arr.get(i)).get("name"));
+		}
+		return ctarray;
+
+	}
+
+	/**
+	 * Loads the XPDL file to view
+	 * 
+	 * @return Response object
+	 */
+	public AcmResponse loadXPDL(String solutionJson, String casetypename,
+			SolutionData solData, Locale locale, JSONArray jsonarray) {
+		// Returns the response object, not JSON, so the caller serializes it; errors still become
+		// status 1.
+		AcmResponse response = null;
+		String result = "Loaded XPDL";
+		try {
+			AcmProcessSolutionData procSolData = new AcmProcessSolutionData(
+					solData);
+			procSolData.setConfig(this.config);
+			procSolData.updateSolDataXPDL(solutionJson, casetypename);
+			solData.getCasetypedata(casetypename).getNameToWorkClassMap(
+					jsonarray);
+			response = new AcmResponse(0,
+					result);
+		} catch (AcmException e) {
+			CBLogger.error(log, e.toString(), e);
+			response = new AcmResponse(1,
+					e.getMessage(locale),e.getUid());
+		}
+
+		return response;
+	}
+
+	/**
+	 * Cancels the edit of solution
+	 * 
+	 * @return JSON Response
+	 */
+	public String cancelSolution(String jsonStr, Locale locale) {
+		String result = null;
+
+		CBLogger.trace(log, ">>cancelSolution");
+		CBLogger.debug(log, "Incoming solution name to be canceled:..."
+				+ jsonStr);
+
+		Connector conctr = new Connector();
+		conctr.setConfig(this.config);
+		try {
+			result = conctr.cancelSolution(jsonStr);
+			AcmResponse response = new AcmResponse(0, result);
+			result = response.toJson();
+		} catch (AcmNullValueException e) {
+			CBLogger.error(log, e.toString(), e);
+			AcmResponse response = new AcmResponse(1,
+					e.getMessage(locale),e.getUid());
+			result = response.toJson();
+		} catch (AcmException e) {
+			CBLogger.error(log, e.toString(), e);
+			AcmResponse response = new AcmResponse(1,
+					e.getMessage(locale),e.getUid());
+			result = response.toJson();
+		}
+		CBLogger.trace(log, "<<cancelsolution");
+		return result;
+	}
+
+	/**
+	 * Deploys the solution
+	 * 
+	 * @return JSON Response
+	 */
+	public String processDeploy(Locale locale, int heartbeat) {
+		String result = null;
+		CBLogger.trace(log, ">>processDeploy");
+		Connector conctr = new Connector();
+		conctr.setConfig(this.config);
+		CBLogger.debug(log, "heartbeat period of the session is  "+ heartbeat);
+		try {
+			Message msg = com.ibm.acm.sold.common.Config.getErrMsg();
+			if(null != msg){
+				throw new AcmException(msg);
+			}
+			// heartbeat is the session's heartbeat period, passed through to the deploy.
+			result = conctr.processDeploy(heartbeat);
+			CBLogger.info(log, "RESULT from deploy :" + result);
+			AcmResponse response = new AcmResponse(0, result);
+			result = response.toJson();
+		} catch (AcmException e) {
+			CBLogger.error(log, e.toString(), e);
+			AcmResponse response = new AcmResponse(1,
+					e.getMessage(locale),e.getUid());
+			result = response.toJson();
+		}
+		CBLogger.trace(log, "<<processDeploy");
+		return result;
+	}
+
+	/**
+	 * Performs activity operations.
+	 * 
+	 * @param jsonStr
+	 *            Input json string
+	 * @param solData
+	 *            SolutionData instance
+	 * @param locale
+	 *            Locale
+	 * @param diagrammer
+	 *            The diagrammer
+	 * @return The send Response
+	 */
+	public String processActivity(String jsonStr, SolutionData solData,
+			Locale locale, IlvDiagrammer diagrammer) {
+		String result = null;
+		try {
+			AcmProcessActivity processActData = new AcmProcessActivity(solData);
+			processActData.processActivity(jsonStr, solData, diagrammer);
+			// On success both ids are always "-1". Errors here are not logged, unlike in the
+			// connector-backed methods.
+			JSONObject guidData = new JSONObject();
+			guidData.put("caseTypeId", "-1");
+			guidData.put("taskId", "-1");
+			AcmResponse response = new AcmResponse(0,
+					guidData.toString());
+			result = response.toJson();
+		} catch (AcmException e) {
+			AcmResponse response = new AcmResponse(1,
+					e.getMessage(locale),e.getUid());
+			result = response.toJson();
+		}
+		// Dispatch the response
+		return result;
+	}
+
+	/**
+	 * Processes the flow editor data.
+	 * 
+	 * @param jsonStr
+	 *            Input json string
+	 * @param solData
+	 *            SolutionData instance
+	 * @param locale
+	 *            Locale
+	 * @return The send Response
+	 */
+	public String processFlowEditor(String jsonStr, SolutionData solData,
+			Locale locale) {
+		String result = null;
+		try {
+			AcmProcessFlowData procFlow = new AcmProcessFlowData(solData);
+			JSONArray flowJson = procFlow.processFlowData(jsonStr, solData);
+			AcmResponse response = new AcmResponse(0,
+					flowJson.toString());
+			result = response.toJson();
+		} catch (AcmException e) {
+			AcmResponse response = new AcmResponse(1,
+					e.getMessage(locale),e.getUid());
+			result = response.toJson();
+		}
+		return result;
+	}
+
+	/**
+	 * Returns null on any failure instead of a JSON error response.
+	 */
+	public String getInfo() {
+		String htmlStr = null;
+		Information info = new Information();
+		try {
+			htmlStr = info.getInfo();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return htmlStr;
+	}
+
+	public String getAllXpdl(LoadAllXpdlArgs argObj) {
+		String result = null;
+		CBLogger.trace(log, ">>getAllXpdl");
+		Connector conctr = new Connector();
+		conctr.setConfig(this.config);
+		try {
+			result = conctr.getAllXpdl(argObj);
+			AcmResponse response = new AcmResponse(0, result);
+			result = response.toJson();
+		} catch (AcmException e) {
+			CBLogger.error(log, e.toString(), e);
+			AcmResponse response = new AcmResponse(1,
+					e.getMessage(argObj.getLocale()),e.getUid());
+			result = response.toJson();
+		}
+
+		CBLogger.debug(log, "JSON DATA : "+ result);
+		// Dispatch the response
+		CBLogger.trace(log, "<<getAllXpdl");
+		return result;
+
+	}
+
+	/**
+	 * Returns null if reading the references fails.
+	 */
+	public String getBackReference(SolutionData solData) {
+		ReferenceInfo ref = new ReferenceInfo(solData);
+		String finalRef = null;
+		try {
+			finalRef = ref.readReferenceInfo();
+		} catch (DiagrammerException e) {
+			e.printStackTrace();
+		}
+		return finalRef;
+
+	}
+
+}

@@ -1,0 +1,9 @@
+package com.ibm.acm.transition.converter;
+
+/**
+ * PE Data Connector implementation class
+ * 
+ */
+public class PEDataConnectorImpl implements PEDataConnector {
+
+}

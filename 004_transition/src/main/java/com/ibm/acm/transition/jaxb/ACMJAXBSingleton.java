@@ -1,0 +1,167 @@
+package com.ibm.acm.transition.jaxb;
+
+import com.ibm.acm.transition.common.Config;
+import com.ibm.acm.transition.common.Utility;
+import com.ibm.acm.transition.exception.TransitionException;
+import com.ibm.acm.transition.messages.Message;
+
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStreamWriter;
+import java.io.Reader;
+import java.io.StringReader;
+import java.io.UnsupportedEncodingException;
+import java.io.Writer;
+
+import javax.xml.XMLConstants;
+import javax.xml.bind.JAXBContext;
+import javax.xml.bind.JAXBElement;
+import javax.xml.bind.JAXBException;
+import javax.xml.bind.Marshaller;
+import javax.xml.bind.Unmarshaller;
+import javax.xml.transform.Source;
+import javax.xml.transform.stream.StreamSource;
+import javax.xml.validation.Schema;
+import javax.xml.validation.SchemaFactory;
+
+import org.apache.log4j.Logger;
+import org.xml.sax.SAXException;
+
+@SuppressWarnings ({"unchecked", "rawtypes", "restriction"})
+public final class ACMJAXBSingleton {
+	// Colon-separated package list for JAXBContext.newInstance; each package needs an
+	// ObjectFactory or jaxb.index, or context creation throws JAXBException.
+	private final static String JAXB_PACKAGE_LIST = "com.ibm.acm.transition.jaxb.sdf:com.ibm.acm.transition.jaxb.core:com.ibm.acm.transition.jaxb.caseextensions";
+	private static volatile ACMJAXBSingleton jaxbInstance = null;
+	private Marshaller marshaller;
+	private Unmarshaller unmarshaller;
+    private static Logger log = Logger.getLogger(ACMJAXBSingleton.class);
+
+	// Creates the instance on the first call; later calls return that same instance.
+	public static ACMJAXBSingleton getSingleton() {
+		if (jaxbInstance == null) {
+			jaxbInstance = new ACMJAXBSingleton();
+		}
+		return jaxbInstance;
+	}
+
+	private ACMJAXBSingleton() {
+	}
+
+	/**
+	 * This method deserializes the XML representation into a pojo object.
+	 * @param xml String
+	 * @return Object
+	 */
+	public Object deserialize(String xml) throws JAXBException {
+		JAXBElement<Object> tp = null;
+
+		loadMarshallerAndUnmarshaller();
+
+		Reader reader = new StringReader(xml);
+		// Expects the document root to come back as a JAXBElement; getValue() unwraps it to the
+		// bound object.
+		tp = (JAXBElement) unmarshaller.unmarshal(reader);
+
+		return tp.getValue();
+	}
+
+	// Builds the context, marshaller and unmarshaller together on the first call; a non-null
+	// marshaller means both already exist.
+	private synchronized void loadMarshallerAndUnmarshaller() throws JAXBException {
+		if (this.marshaller == null) {
+			JAXBContext jaxbContext = JAXBContext.newInstance(JAXB_PACKAGE_LIST);
+			this.marshaller = jaxbContext.createMarshaller();
+			this.unmarshaller = jaxbContext.createUnmarshaller();
+
+			this.marshaller.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
+			this.marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
+
+			// Setting JAXB namespace prefix
+			this.marshaller.setProperty("com.sun.xml.bind.namespacePrefixMapper", new ACMNamespacePrefixMapperImpl());
+			this.marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
+		}
+	}
+
+	// Truncates and rewrites fname, then marshals sdfObject as UTF-8 while validating it against
+	// the CMIS and SDF schemas.
+	public synchronized void writeOutput(String fname, Object sdfObject) throws JAXBException, FileNotFoundException, TransitionException
+    {
+		FileOutputStream fos = null;
+		Writer wr = null;
+		fos = new FileOutputStream(fname, false);
+		try {
+			 wr = new OutputStreamWriter(fos, "UTF8");
+
+		} catch (UnsupportedEncodingException e1) {
+
+			new Message("B4031E.CONVERSION_EXCEPTION");
+		}
+		
+		
+		String schemaPath = Config.getCMISSchemaPath();
+		log.info("CMIS schema path is :: "+schemaPath);
+		String sdfSchemaPath = Config.getSDFSchemaPath();
+		log.info("SDF schema path is ::"+sdfSchemaPath);
+		
+		// Either schema stream may be null here; the null case is only logged.
+		InputStream is = Utility.getResourceAsStream(schemaPath);
+		if(is == null)
+			log.info("CMIS schema file could not be found.");
+		InputStream sdfIs = Utility.getResourceAsStream(sdfSchemaPath);
+		if( sdfIs == null )
+			log.info("SDF schema file could not be found.");
+			
+			
+		
+	
+		
+		log.info("Before load Marshaller and Unmarshaller --in jaxbSingleton");
+        loadMarshallerAndUnmarshaller();
+        log.info("After load marshallerThe schema name is :: ");
+		try {
+
+				 //validate sdf with the schema xsd
+				InputStream list[] = new InputStream[] {is, sdfIs};
+	            SchemaFactory sf = SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI);
+	            Source schemas[] = new Source[list.length];
+                for (int i = 0; i < list.length; i++) 
+                {
+                   schemas[i] = new StreamSource(list[i]);
+                }
+	            
+	            // Both schemas are compiled into one Schema, CMIS first and SDF second, so types
+	            // in one can be resolved from the other.
+	            Schema sc = sf.newSchema(schemas);
+	           
+                
+	            log.info("before setting the schema to the marshaller");
+	            // With a schema set, marshal validates sdfObject and throws a MarshalException if
+	            // it does not conform.
+	            marshaller.setSchema(sc);
+				log.info("writing the sdf in validation with the schema ");
+				marshaller.marshal(sdfObject, wr);
+				wr.flush();
+				wr.close();
+		} catch (SAXException e) {
+			e.printStackTrace();
+			new Message("B4030E.SOLUTION_CORRUPTED");
+		}
+		catch (Exception e){
+			e.printStackTrace();
+			new Message("B4030E.SOLUTION_CORRUPTED", e.getLocalizedMessage());
+		}
+		// The schema streams are closed only after marshalling; any failure here, including a null
+		// stream, is rethrown as TransitionException.
+		try{
+			is.close();
+			sdfIs.close();
+		}
+		catch (Exception e){
+			log.info("error in closing sdf/cmis streams :: "+e.getLocalizedMessage());
+			throw new TransitionException(e);
+		}
+
+	}
+}
