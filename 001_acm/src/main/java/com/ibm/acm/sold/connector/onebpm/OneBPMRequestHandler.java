@@ -1,7 +1,7 @@
 package com.ibm.acm.sold.connector.onebpm;
 
 import com.ibm.acm.sold.exception.AcmException;
-import com.ibm.acm.sold.messages.Message;
+import com.ibm.acm.transition.messages.Message;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -15,7 +15,7 @@ import java.net.URL;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 /**
  * This class is responsible for communication with 1BPM Rest APIs.
@@ -204,7 +204,7 @@ public class OneBPMRequestHandler {
 		// Basic authentication sends Base64 of "user:password". For example, "u:p" becomes "dTpw".
 		// A null value is sent as the text "null".
 		String userPassword = username + ":" + password;
-		String encodedCredentials = new BASE64Encoder().encode(userPassword.getBytes());
+		String encodedCredentials = Base64.getEncoder().encodeToString(userPassword.getBytes());
 		urlConn.setRequestProperty("Authorization", "Basic " + encodedCredentials);
 	}
 
