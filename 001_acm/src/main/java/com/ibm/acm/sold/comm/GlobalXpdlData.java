@@ -6,7 +6,7 @@ import com.filenet.api.util.Id;
 import com.ibm.acm.casebuilder.logger.CBLogger;
 import com.ibm.acm.sold.connector.CEDocumentHandler;
 import com.ibm.acm.sold.exception.AcmException;
-import com.ibm.acm.sold.messages.Message;
+import com.ibm.acm.transition.messages.Message;
 import com.ibm.xmlns.prod.ecm.acm.sdf.ContentType;
 import com.ibm.xmlns.prod.ecm.acm.sdf.SolutionType;
 

@@ -1,6 +1,9 @@
 package com.ibm.acm.sold.comm;
 
+import com.filenet.api.core.Document;
+import com.filenet.api.core.ObjectStore;
 import com.filenet.api.util.Id;
+import com.ibm.acm.icmbuilder.api.locking.LockUnlockUtils;
 import com.ibm.acm.casebuilder.logger.CBLogger;
 import com.ibm.acm.sold.common.Config;
 import com.ibm.acm.sold.common.type.InbasketsType;
@@ -11,7 +14,7 @@ import com.ibm.acm.sold.connector.XpdlLoader;
 import com.ibm.acm.sold.converter.AcmConverter;
 import com.ibm.acm.sold.diagrammer.types.AcmActivity;
 import com.ibm.acm.sold.exception.AcmException;
-import com.ibm.acm.sold.messages.Message;
+import com.ibm.acm.transition.messages.Message;
 
 import filenet.vw.api.VWException;
 import filenet.vw.api.VWWorkBasketColumnDefinition;
@@ -507,6 +510,79 @@ public class SolutionData implements HttpSessionBindingListener{
 
 	public RolesType getRoles() {
 		return roles;
+	}
+
+	/**
+	 * The solution's name as its loaded SDF gives it, or null before an SDF is loaded.
+	 */
+	public String getSolutionName() {
+		if (sdfData == null || sdfData.getSolutionType() == null) {
+			return null;
+		}
+		return sdfData.getSolutionType().getName();
+	}
+
+	/**
+	 * True when the solution is kept in the Solution Templates folder instead of Solutions.
+	 */
+	private boolean template;
+	private ObjectStore solutionObjectStore;
+	private boolean workflowProject;
+	/**
+	 * The document versions a snapshot records, one per version series; null when the solution is
+	 * not read from a snapshot.
+	 */
+	private List<Document> documentsInfo;
+	private LockUnlockUtils lockUnlockUtils;
+
+	public boolean isTemplate() {
+		return template;
+	}
+
+	public void setTemplate(boolean template) {
+		this.template = template;
+	}
+
+	public ObjectStore getSolutionObjectStore() {
+		return solutionObjectStore;
+	}
+
+	public void setSolutionObjectStore(ObjectStore solutionObjectStore) {
+		this.solutionObjectStore = solutionObjectStore;
+	}
+
+	public boolean isWorkflowProject() {
+		return workflowProject;
+	}
+
+	public void setWorkflowProject(boolean workflowProject) {
+		this.workflowProject = workflowProject;
+	}
+
+	public List<Document> getDocumentsInfo() {
+		return documentsInfo;
+	}
+
+	public void setDocumentsInfo(List<Document> documentsInfo) {
+		this.documentsInfo = documentsInfo;
+	}
+
+	/**
+	 * A solution is read from a snapshot exactly when the snapshot's document versions are set.
+	 */
+	public boolean isFromSnapshot() {
+		return documentsInfo != null;
+	}
+
+	/**
+	 * Created on first call for this user, object store, solution name and template flag, then
+	 * kept; set the user, the object store, the SDF and the template flag before the first call.
+	 */
+	public LockUnlockUtils getLockUnlockUtils() throws AcmException {
+		if (lockUnlockUtils == null) {
+			lockUnlockUtils = new LockUnlockUtils(userName, solutionObjectStore, getSolutionName(), null, template);
+		}
+		return lockUnlockUtils;
 	}
 
 

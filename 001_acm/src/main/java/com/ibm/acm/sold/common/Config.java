@@ -1,6 +1,6 @@
 package com.ibm.acm.sold.common;
 
-import com.ibm.acm.sold.messages.Message;
+import com.ibm.acm.transition.messages.Message;
 
 /**
  * Class to hold the configuration parameters required to connect to the content engine

@@ -16,7 +16,7 @@ import com.ibm.acm.sold.exception.AcmException;
 import com.ibm.acm.sold.exception.AcmFileNotFoundException;
 import com.ibm.acm.sold.exception.AcmNullValueException;
 import com.ibm.acm.sold.info.ReferenceInfo;
-import com.ibm.acm.sold.messages.Message;
+import com.ibm.acm.transition.messages.Message;
 import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;
 

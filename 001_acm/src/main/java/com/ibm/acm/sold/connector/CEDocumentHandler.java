@@ -22,7 +22,7 @@ import com.filenet.api.property.PropertyFilter;
 import com.filenet.api.util.Id;
 import com.ibm.acm.sold.exception.AcmException;
 import com.ibm.acm.sold.exception.AcmFileNotFoundException;
-import com.ibm.acm.sold.messages.Message;
+import com.ibm.acm.transition.messages.Message;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -34,7 +34,7 @@ import com.ibm.acm.sold.exception.AcmException;
 import com.ibm.acm.sold.exception.AcmFileNotFoundException;
 import com.ibm.acm.sold.exception.AcmNullValueException;
 import com.ibm.acm.sold.jaxb.JAXBRetrieve;
-import com.ibm.acm.sold.messages.Message;
+import com.ibm.acm.transition.messages.Message;
 import com.ibm.xmlns.prod.ecm.acm.sdf.CaseTypeType;
 import com.ibm.xmlns.prod.ecm.acm.sdf.ChoiceListDefinitionType;
 import com.ibm.xmlns.prod.ecm.acm.sdf.ChoiceListDefinitionsType;
@@ -569,6 +569,23 @@ public class CEManager {
       }
       CBLogger.trace(log, "<<getSolutionPagesFolder");
       return pagesFolder;
+   }
+
+   /**
+    * Creates the "Rules" folder of a solution, a plain "Folder" directly under the solution
+    * folder, in this session's object store. It is not saved here: the caller saves it and
+    * handles E_NOT_UNIQUE when the folder already exists.
+    * @param solutionFolder the solution folder
+    * @return The new, unsaved rules folder
+    */
+   public Folder createRulesFolder(Folder solutionFolder)
+   {
+      CBLogger.trace(log, ">>createRulesFolder");
+      Folder rulesFolder = Factory.Folder.createInstance(objectstore, "Folder");
+      rulesFolder.set_Parent(solutionFolder);
+      rulesFolder.set_FolderName("Rules");
+      CBLogger.trace(log, "<<createRulesFolder");
+      return rulesFolder;
    }
 
 

@@ -16,7 +16,7 @@ import com.ibm.acm.sold.diagrammer.types.AcmRoleInbasketproperties;
 import com.ibm.acm.sold.exception.AcmConnectionFailure;
 import com.ibm.acm.sold.exception.AcmException;
 import com.ibm.acm.sold.exception.AcmFileNotFoundException;
-import com.ibm.acm.sold.messages.Message;
+import com.ibm.acm.transition.messages.Message;
 import com.ibm.xmlns.prod.ecm.acm.sdf.CaseTypeType;
 import com.ibm.xmlns.prod.ecm.acm.sdf.SolutionType;
 import com.ibm.xmlns.prod.ecm.acm.sdf.TaskType;

@@ -1,9 +1,9 @@
 package com.ibm.acm.sold.connector;
 
-import com.ibm.acm.sold.common.Constants;
+import com.ibm.acm.icmbuilder.api.common.Constants;
 import com.ibm.acm.sold.converter.DateTime;
 import com.ibm.acm.sold.exception.AcmException;
-import com.ibm.acm.sold.messages.Message;
+import com.ibm.acm.transition.messages.Message;
 
 import java.io.BufferedReader;
 import java.io.File;

@@ -15,7 +15,7 @@ import com.ibm.acm.sold.converter.AcmConverter;
 import com.ibm.acm.sold.diagrammer.types.AcmStepProcessorListWrapper;
 import com.ibm.acm.sold.exception.AcmConnectionFailure;
 import com.ibm.acm.sold.exception.AcmException;
-import com.ibm.acm.sold.messages.Message;
+import com.ibm.acm.transition.messages.Message;
 import com.ibm.xmlns.prod.ecm.acm.sdf.CaseTypeType;
 import com.ibm.xmlns.prod.ecm.acm.sdf.SolutionType;
 

@@ -6,7 +6,7 @@ import com.filenet.api.core.ObjectStore;
 import com.filenet.api.util.Id;
 import com.ibm.acm.sold.comm.SolutionData;
 import com.ibm.acm.sold.exception.AcmException;
-import com.ibm.acm.sold.messages.Message;
+import com.ibm.acm.transition.messages.Message;
 import com.ibm.xmlns.prod.ecm.acm.sdf.CaseTypeType;
 import com.ibm.xmlns.prod.ecm.acm.sdf.ContentType;
 

@@ -12,7 +12,7 @@ import com.ibm.acm.sold.diagrammer.exceptions.DiagrammerException;
 import com.ibm.acm.sold.diagrammer.types.AcmActivity;
 import com.ibm.acm.sold.exception.AcmConnectionFailure;
 import com.ibm.acm.sold.exception.AcmException;
-import com.ibm.acm.sold.messages.Message;
+import com.ibm.acm.transition.messages.Message;
 import com.ibm.xmlns.prod.ecm.acm.sdf.CaseTypeType;
 import com.ibm.xmlns.prod.ecm.acm.sdf.EnumWorkflowType;
 import com.ibm.xmlns.prod.ecm.acm.sdf.TaskType;

@@ -2,7 +2,7 @@ package com.ibm.acm.sold.converter;
 
 import com.ibm.acm.sold.comm.SolutionData;
 import com.ibm.acm.sold.exception.AcmException;
-import com.ibm.acm.sold.messages.Message;
+import com.ibm.acm.transition.messages.Message;
 import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;
 import com.ibm.xmlns.prod.ecm.acm.sdf.SolutionType;

@@ -15,7 +15,7 @@ import com.ibm.acm.sold.common.type.TypeState;
 import com.ibm.acm.sold.exception.AcmException;
 import com.ibm.acm.sold.exception.AcmUnhandledKeyException;
 import com.ibm.acm.sold.jaxb.JAXBSingleton;
-import com.ibm.acm.sold.messages.Message;
+import com.ibm.acm.transition.messages.Message;
 import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;
 import com.ibm.xmlns.prod.ecm.acm.sdf.CaseStructureType;

@@ -7,7 +7,7 @@ import com.ibm.acm.sold.common.type.InbasketsType;
 import com.ibm.acm.sold.common.type.TypeState;
 import com.ibm.acm.sold.exception.AcmException;
 import com.ibm.acm.sold.exception.AcmUnhandledKeyException;
-import com.ibm.acm.sold.messages.Message;
+import com.ibm.acm.transition.messages.Message;
 import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;
 

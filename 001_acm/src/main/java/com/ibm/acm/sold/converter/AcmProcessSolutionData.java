@@ -15,7 +15,7 @@ import com.ibm.acm.sold.diagrammer.types.AcmCaseShareInfo;
 import com.ibm.acm.sold.diagrammer.types.AcmRoleInbasketproperties;
 import com.ibm.acm.sold.exception.AcmConnectionFailure;
 import com.ibm.acm.sold.exception.AcmException;
-import com.ibm.acm.sold.messages.Message;
+import com.ibm.acm.transition.messages.Message;
 import com.ibm.xmlns.prod.ecm.acm.sdf.CaseTypeType;
 import com.ibm.xmlns.prod.ecm.acm.sdf.EnumWorkflowType;
 import com.ibm.xmlns.prod.ecm.acm.sdf.TaskType;
@@ -301,7 +301,7 @@ public class AcmProcessSolutionData {
 		   }    
 		catch (VWException e) {
 			log.error(" VWexception occurred in getRoleInbasketProperties() ");
-			com.ibm.acm.sold.messages.Message  msg = new com.ibm.acm.sold.messages.Message ("B4066E.VW_EXCEPTION");
+			com.ibm.acm.transition.messages.Message  msg = new com.ibm.acm.transition.messages.Message ("B4066E.VW_EXCEPTION");
 			throw  new AcmException (msg); 
 		}
 		 	
@@ -390,7 +390,7 @@ public class AcmProcessSolutionData {
 		} 
 		catch (VWException vwe) {
 			log.error(" VWexception occurred in Roster and EventLogs from PE Config: ", vwe);
-			com.ibm.acm.sold.messages.Message  msg = new com.ibm.acm.sold.messages.Message ("B4066E.VW_EXCEPTION");
+			com.ibm.acm.transition.messages.Message  msg = new com.ibm.acm.transition.messages.Message ("B4066E.VW_EXCEPTION");
 			throw  new AcmException (msg);
 		} catch (Exception e) {
 			log.error(" Exception while creating Roster/Event Log names from PE Config :", e);

@@ -4,7 +4,7 @@ import com.ibm.acm.sold.comm.CaseTypeData;
 import com.ibm.acm.sold.diagrammer.types.AcmActivityAttachment;
 import com.ibm.acm.sold.diagrammer.types.AcmWorkGroupDefinition;
 import com.ibm.acm.sold.exception.AcmException;
-import com.ibm.acm.sold.messages.Message;
+import com.ibm.acm.transition.messages.Message;
 import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;
 

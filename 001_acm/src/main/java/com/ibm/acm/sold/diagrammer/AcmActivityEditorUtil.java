@@ -9,7 +9,7 @@ import com.ibm.acm.sold.diagrammer.types.AcmTask;
 import com.ibm.acm.sold.diagrammer.types.AcmWorkGroupDefinition;
 import com.ibm.acm.sold.exception.AcmException;
 import com.ibm.acm.sold.jaxb.JAXBRetrieve;
-import com.ibm.acm.sold.messages.Message;
+import com.ibm.acm.transition.messages.Message;
 import com.ibm.xmlns.prod.ecm.acm.sdf.EnumWorkflowType;
 import com.ibm.xmlns.prod.ecm.acm.sdf.SolutionType;
 

@@ -1,7 +1,7 @@
 package com.ibm.acm.sold.jaxb;
 
 import com.ibm.acm.sold.exception.AcmException;
-import com.ibm.acm.sold.messages.Message;
+import com.ibm.acm.transition.messages.Message;
 import com.ibm.xmlns.prod.ecm.acm.sdf.CaseTypeType;
 import com.ibm.xmlns.prod.ecm.acm.sdf.CaseTypesType;
 import com.ibm.xmlns.prod.ecm.acm.sdf.ChoiceListDefinitionType;

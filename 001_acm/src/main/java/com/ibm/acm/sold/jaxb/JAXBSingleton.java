@@ -3,7 +3,7 @@ package com.ibm.acm.sold.jaxb;
 import com.ibm.acm.sold.common.Config;
 import com.ibm.acm.sold.connector.Utility;
 import com.ibm.acm.sold.exception.AcmException;
-import com.ibm.acm.sold.messages.Message;
+import com.ibm.acm.transition.messages.Message;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

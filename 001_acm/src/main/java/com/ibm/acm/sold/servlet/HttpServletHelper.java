@@ -5,7 +5,7 @@ import com.ibm.acm.sold.common.Config;
 import com.ibm.acm.sold.common.Handle;
 import com.ibm.acm.sold.connector.Utility;
 import com.ibm.acm.sold.exception.AcmException;
-import com.ibm.acm.sold.messages.Message;
+import com.ibm.acm.transition.messages.Message;
 
 import filenet.vw.base.UserContextInfo;
 import filenet.vw.base.VWString;

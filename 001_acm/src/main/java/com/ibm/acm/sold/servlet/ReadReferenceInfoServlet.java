@@ -3,7 +3,7 @@ package com.ibm.acm.sold.servlet;
 import com.ibm.acm.casebuilder.response.AcmResponse;
 import com.ibm.acm.sold.comm.SolutionData;
 import com.ibm.acm.sold.exception.AcmException;
-import com.ibm.acm.sold.messages.Message;
+import com.ibm.acm.transition.messages.Message;
 
 import java.io.IOException;
 import java.io.PrintWriter;

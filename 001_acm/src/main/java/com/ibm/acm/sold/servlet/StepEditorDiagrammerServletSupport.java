@@ -2,7 +2,7 @@ package com.ibm.acm.sold.servlet;
 
 import com.ibm.acm.casebuilder.response.AcmResponse;
 import com.ibm.acm.sold.comm.SolutionData;
-import com.ibm.acm.sold.common.Constants;
+import com.ibm.acm.icmbuilder.api.common.Constants;
 import com.ibm.acm.sold.diagrammer.AcmActivityEditorUtil;
 import com.ibm.acm.sold.diagrammer.exceptions.DiagrammerException;
 import com.ibm.acm.sold.diagrammer.listener.CreateActionListener;
@@ -13,7 +13,7 @@ import com.ibm.acm.sold.diagrammer.types.AcmCaseShareInfo;
 import com.ibm.acm.sold.diagrammer.types.AcmRoleInbasketproperties;
 import com.ibm.acm.sold.diagrammer.types.AcmWorkGroupDefinition;
 import com.ibm.acm.sold.exception.AcmException;
-import com.ibm.acm.sold.messages.Message;
+import com.ibm.acm.transition.messages.Message;
 import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;
 

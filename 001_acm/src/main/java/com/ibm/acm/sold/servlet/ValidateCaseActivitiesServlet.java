@@ -5,7 +5,7 @@ import com.ibm.acm.sold.comm.CaseTypeData;
 import com.ibm.acm.sold.comm.SolutionData;
 import com.ibm.acm.sold.diagrammer.AcmActivityEditorUtil;
 import com.ibm.acm.sold.exception.AcmException;
-import com.ibm.acm.sold.messages.Message;
+import com.ibm.acm.transition.messages.Message;
 import com.ibm.acm.sold.validate.OneBPM;
 import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;

@@ -1,7 +1,7 @@
 package com.ibm.acm.sold.servlet;
 
 import com.ibm.acm.sold.comm.SolutionData;
-import com.ibm.acm.sold.common.Constants;
+import com.ibm.acm.icmbuilder.api.common.Constants;
 import com.ibm.acm.sold.diagrammer.AcmActivityEditorUtil;
 import com.ibm.acm.sold.diagrammer.types.AcmActivity;
 import com.ibm.json.java.JSONArray;

@@ -9,7 +9,7 @@ import com.filenet.api.util.UserContext;
 import com.ibm.acm.sold.common.Config;
 import com.ibm.acm.sold.exception.AcmConnectionFailure;
 import com.ibm.acm.sold.exception.AcmException;
-import com.ibm.acm.sold.messages.Message;
+import com.ibm.acm.transition.messages.Message;
 
 import javax.security.auth.Subject;
 

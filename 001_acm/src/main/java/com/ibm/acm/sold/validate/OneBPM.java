@@ -10,7 +10,7 @@ import com.ibm.acm.sold.diagrammer.AcmActivitySdfData;
 import com.ibm.acm.sold.diagrammer.types.AcmActivity;
 import com.ibm.acm.sold.exception.AcmConnectionFailure;
 import com.ibm.acm.sold.exception.AcmException;
-import com.ibm.acm.sold.messages.Message;
+import com.ibm.acm.transition.messages.Message;
 import com.ibm.acm.sold.util.ceutil;
 import com.ibm.xmlns.prod.ecm.acm.sdf.CaseTypeType;
 import com.ibm.xmlns.prod.ecm.acm.sdf.EnumWorkflowType;

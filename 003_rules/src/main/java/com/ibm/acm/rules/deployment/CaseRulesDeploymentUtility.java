@@ -3,7 +3,7 @@ package com.ibm.acm.rules.deployment;
 import com.ibm.acm.rules.exceptions.RulesException;
 import com.ibm.acm.rules.messages.RuleMessage;
 import com.ibm.acm.rules.shared.misc.ICMIlrRuleService;
-import com.ibm.acm.rules.shared.misc.RuleConstants;
+import com.ibm.acm.icmbuilder.api.common.Constants;
 import com.ibm.acm.rules.shared.misc.RuleParameter;
 import com.ibm.acm.rules.shared.misc.RulesUtil;
 import com.ibm.rules.sdk.builder.BuilderException;
@@ -98,7 +98,7 @@ public class CaseRulesDeploymentUtility {
 		log.trace("ruleSetMajorVersion:" + ruleSetMajorVersion);
 		log.trace("ruleSetMinorVersion:" + ruleSetMinorVersion);
 		log.trace("solutionLocale:" + solutionLocale.toString());
-		String ruleTypeString = RuleConstants.RuleType.getRuleType(ruleType).getString();
+		String ruleTypeString = Constants.RuleType.getRuleType(ruleType).getString();
 		
 		log.trace("ruleTypeString:" + ruleTypeString);
 

@@ -2,7 +2,7 @@ package com.ibm.acm.rules.export;
 
 import com.ibm.acm.rules.exceptions.RulesException;
 import com.ibm.acm.rules.messages.RuleMessage;
-import com.ibm.acm.rules.shared.misc.RuleConstants;
+import com.ibm.acm.icmbuilder.api.common.Constants;
 import com.ibm.acm.rules.shared.misc.RuleParameter;
 import com.ibm.acm.rules.shared.misc.RulesUtil;
 import com.ibm.rules.sdk.builder.BuilderException;
@@ -77,7 +77,7 @@ public class RulesExportUtility {
 	 */
 	public void buildAndExportRulesetArchive(String ruleProjectName, String ruleName, int ruleTypeInt,
 			byte[] ruleContent, String ruleCustomParams) throws RulesException {
-		String ruleType = RuleConstants.RuleType.getRuleType(ruleTypeInt).getString();
+		String ruleType = Constants.RuleType.getRuleType(ruleTypeInt).getString();
 		// This runs before validation so the rule is checked against its own parameters.
 		handleRuleCustomParameters(ruleCustomParams, rulePersistenceLocale);
 		try {

@@ -1,6 +1,6 @@
 package com.ibm.acm.rules.jaxb;
 
-import com.ibm.jtc.jax.xml.bind.marshaller.NamespacePrefixMapper;
+import com.sun.xml.bind.marshaller.NamespacePrefixMapper;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;

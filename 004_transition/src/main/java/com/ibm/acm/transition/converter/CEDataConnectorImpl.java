@@ -22,7 +22,7 @@ import com.ibm.acm.sold.diagrammer.types.AcmActivity;
 import com.ibm.acm.sold.exception.AcmConnectionFailure;
 import com.ibm.acm.sold.exception.AcmException;
 import com.ibm.acm.sold.exception.AcmFileNotFoundException;
-import com.ibm.acm.sold.messages.Message;
+import com.ibm.acm.transition.messages.Message;
 import com.ibm.acm.transition.common.Config;
 import com.ibm.acm.transition.entity.CEData;
 import com.ibm.acm.transition.entity.CEProperty;
@@ -126,9 +126,9 @@ public class CEDataConnectorImpl implements CEDataConnector {
 					ceProperty.setName(property
 							.getPropertyTemplateBooleanProperties()
 							.getSymbolicName());
-					ceProperty.setHidden(Boolean.getBoolean(property
+					ceProperty.setHidden(Boolean.parseBoolean(property
 							.getPropertyTemplateBooleanProperties().getIsHidden()));
-					ceProperty.setValueRequired(Boolean.getBoolean(property
+					ceProperty.setValueRequired(Boolean.parseBoolean(property
 							.getPropertyTemplateBooleanProperties()
 							.getIsValueRequired()));
 					
@@ -143,15 +143,15 @@ public class CEDataConnectorImpl implements CEDataConnector {
 					ceProperty.setName(property
 							.getPropertyTemplateDateTimeProperties()
 							.getSymbolicName());
-					ceProperty.setHidden(Boolean.getBoolean(property
+					ceProperty.setHidden(Boolean.parseBoolean(property
 							.getPropertyTemplateDateTimeProperties()
 							.getIsHidden()));
-					ceProperty.setValueRequired(Boolean.getBoolean(property
+					ceProperty.setValueRequired(Boolean.parseBoolean(property
 							.getPropertyTemplateDateTimeProperties()
 							.getIsValueRequired()));
 					ceData.getCeProperties().add(ceProperty);
 				}  
-				else if(tempObj.getClass().isInstance(PropertyTemplates.PropertyTemplateFloat64.class)){
+				else if(PropertyTemplates.PropertyTemplateFloat64.class.isInstance(tempObj)){
 					PropertyTemplates.PropertyTemplateFloat64 property = (PropertyTemplates.PropertyTemplateFloat64) tempObj;
 					CEProperty ceProperty = new CEProperty();
 					ceProperty.setPrimaryID(property
@@ -160,10 +160,10 @@ public class CEDataConnectorImpl implements CEDataConnector {
 					ceProperty.setName(property
 							.getPropertyTemplateFloat64Properties()
 							.getSymbolicName());
-					ceProperty.setHidden(Boolean.getBoolean((String) property
+					ceProperty.setHidden(Boolean.parseBoolean((String) property
 							.getPropertyTemplateFloat64Properties()
 							.getIsHidden()));
-					ceProperty.setValueRequired(Boolean.getBoolean((String) property
+					ceProperty.setValueRequired(Boolean.parseBoolean((String) property
 							.getPropertyTemplateFloat64Properties()
 							.getIsValueRequired()));
 					ceData.getCeProperties().add(ceProperty);
@@ -177,10 +177,10 @@ public class CEDataConnectorImpl implements CEDataConnector {
 					ceProperty.setName(property
 							.getPropertyTemplateInteger32Properties()
 							.getSymbolicName());
-					ceProperty.setHidden(Boolean.getBoolean(property
+					ceProperty.setHidden(Boolean.parseBoolean(property
 							.getPropertyTemplateInteger32Properties()
 							.getIsHidden()));
-					ceProperty.setValueRequired(Boolean.getBoolean(property
+					ceProperty.setValueRequired(Boolean.parseBoolean(property
 							.getPropertyTemplateInteger32Properties()
 							.getIsValueRequired()));
 					ceData.getCeProperties().add(ceProperty);
@@ -194,10 +194,10 @@ public class CEDataConnectorImpl implements CEDataConnector {
 					ceProperty.setName(property
 							.getPropertyTemplateStringProperties()
 							.getSymbolicName());
-					ceProperty.setHidden(Boolean.getBoolean(property
+					ceProperty.setHidden(Boolean.parseBoolean(property
 							.getPropertyTemplateStringProperties()
 							.getIsHidden()));
-					ceProperty.setValueRequired(Boolean.getBoolean(property
+					ceProperty.setValueRequired(Boolean.parseBoolean(property
 							.getPropertyTemplateStringProperties()
 							.getIsValueRequired()));
 					ceData.getCeProperties().add(ceProperty);
@@ -211,10 +211,10 @@ public class CEDataConnectorImpl implements CEDataConnector {
 					ceProperty.setName(property
 							.getPropertyTemplateObjectProperties()
 							.getSymbolicName());
-					ceProperty.setHidden(Boolean.getBoolean(property
+					ceProperty.setHidden(Boolean.parseBoolean(property
 							.getPropertyTemplateObjectProperties()
 							.getIsHidden()));
-					ceProperty.setValueRequired(Boolean.getBoolean(property
+					ceProperty.setValueRequired(Boolean.parseBoolean(property
 							.getPropertyTemplateObjectProperties()
 							.getIsValueRequired()));
 					ceData.getCeProperties().add(ceProperty);

@@ -808,7 +808,7 @@ public class ConverterImpl implements Converter {
 		// space outside the UPPER form makes substring throw StringIndexOutOfBoundsException.
 		String name = "";
 		int paramIndex = 1;//initialize the parameter name 
-		if(sql.indexOf("UPPER")==0 || sql.indexOf("UPPER")==0){
+		if(sql.indexOf("UPPER")==0 || sql.indexOf("LOWER")==0){
 			int beginIndex = sql.indexOf("(")+1;
 			int endIndex = sql.indexOf(")");
 			name = sql.substring(beginIndex, endIndex);

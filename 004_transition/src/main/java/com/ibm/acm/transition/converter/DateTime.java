@@ -1,7 +1,7 @@
 package com.ibm.acm.transition.converter;
 
 import com.ibm.acm.sold.exception.AcmException;
-import com.ibm.acm.sold.messages.Message;
+import com.ibm.acm.transition.messages.Message;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

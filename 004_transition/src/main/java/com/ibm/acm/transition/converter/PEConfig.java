@@ -13,7 +13,7 @@ import com.ibm.acm.sold.common.type.TypeState.EnumTypeState;
 import com.ibm.acm.sold.diagrammer.types.AcmStepProcessorListWrapper;
 import com.ibm.acm.sold.exception.AcmConnectionFailure;
 import com.ibm.acm.sold.exception.AcmException;
-import com.ibm.acm.sold.messages.Message;
+import com.ibm.acm.transition.messages.Message;
 import com.ibm.acm.transition.common.Config;
 import com.ibm.acm.transition.entity.SolutionData;
 import com.ibm.xmlns.prod.ecm.acm.sdf.CaseTypeType;

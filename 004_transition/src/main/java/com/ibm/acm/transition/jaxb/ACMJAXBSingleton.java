@@ -32,7 +32,7 @@ import org.xml.sax.SAXException;
 public final class ACMJAXBSingleton {
 	// Colon-separated package list for JAXBContext.newInstance; each package needs an
 	// ObjectFactory or jaxb.index, or context creation throws JAXBException.
-	private final static String JAXB_PACKAGE_LIST = "com.ibm.acm.transition.jaxb.sdf:com.ibm.acm.transition.jaxb.core:com.ibm.acm.transition.jaxb.caseextensions";
+	private final static String JAXB_PACKAGE_LIST = "com.ibm.xmlns.prod.ecm.acm.sdf:org.oasis_open.docs.ns.cmis.core._200908:com.ibm.xmlns.prod.ecm.cmis.caseextensions";
 	private static volatile ACMJAXBSingleton jaxbInstance = null;
 	private Marshaller marshaller;
 	private Unmarshaller unmarshaller;

@@ -33,7 +33,7 @@ import org.xml.sax.SAXException;
 public final class BPFJAXBSingleton {
 	// Same package list as ACMJAXBSingleton. ConfigurationStorage's package is not in it, so
 	// getBPFData builds its own context.
-	private final static String JAXB_PACKAGE_LIST = "com.ibm.acm.transition.jaxb.sdf:com.ibm.acm.transition.jaxb.core:com.ibm.acm.transition.jaxb.caseextensions";
+	private final static String JAXB_PACKAGE_LIST = "com.ibm.xmlns.prod.ecm.acm.sdf:org.oasis_open.docs.ns.cmis.core._200908:com.ibm.xmlns.prod.ecm.cmis.caseextensions";
 	private static volatile BPFJAXBSingleton jaxbInstance = null;
 	private Marshaller marshaller;
 	private Unmarshaller unmarshaller;

@@ -1,6 +1,6 @@
 package com.ibm.acm.sold.common.type;
 
-import com.ibm.acm.sold.messages.XMLTagger;
+import com.ibm.acm.transition.messages.XMLTagger;
 
 /**
  * Column settings for a list view. The state starts as DELETED, inherited from TypeState.

@@ -1,6 +1,6 @@
 package com.ibm.acm.sold.common.type;
 
-import com.ibm.acm.sold.messages.XMLTagger;
+import com.ibm.acm.transition.messages.XMLTagger;
 
 public class RoleInbasketsType {
     protected String name;

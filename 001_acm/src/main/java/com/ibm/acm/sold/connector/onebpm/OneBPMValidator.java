@@ -5,7 +5,7 @@ import com.filenet.api.util.Id;
 import com.ibm.acm.sold.args.OneBPMArgs;
 import com.ibm.acm.sold.args.TaskInfo;
 import com.ibm.acm.sold.exception.AcmException;
-import com.ibm.acm.sold.messages.Message;
+import com.ibm.acm.transition.messages.Message;
 import com.ibm.xmlns.prod.ecm.acm.sdf.EnumFieldDirection;
 import com.ibm.xmlns.prod.ecm.acm.sdf.EnumFieldType;
 import com.ibm.xmlns.prod.ecm.acm.sdf.PropertyMapType;

@@ -1,7 +1,7 @@
 package com.ibm.acm.sold.diagrammer.exceptions;
 
 import com.ibm.acm.sold.exception.AcmException;
-import com.ibm.acm.sold.messages.Message;
+import com.ibm.acm.transition.messages.Message;
 
 /**
  * Represents an exception with the diagram.

@@ -6,7 +6,7 @@ import com.ibm.acm.sold.diagrammer.AcmActivitySdfData;
 import com.ibm.acm.sold.diagrammer.exceptions.AcmMapDefinitionException;
 import com.ibm.acm.sold.diagrammer.exceptions.DiagrammerException;
 import com.ibm.acm.sold.exception.AcmException;
-import com.ibm.acm.sold.messages.Message;
+import com.ibm.acm.transition.messages.Message;
 import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;
 import com.ibm.xmlns.prod.ecm.acm.sdf.EnumWorkflowType;

@@ -2,7 +2,7 @@ package com.ibm.acm.sold.diagrammer.types;
 
 import com.ibm.acm.sold.diagrammer.AcmActivityEditorUtil;
 import com.ibm.acm.sold.exception.AcmException;
-import com.ibm.acm.sold.messages.Message;
+import com.ibm.acm.transition.messages.Message;
 import com.ibm.json.java.JSONObject;
 
 import java.io.IOException;

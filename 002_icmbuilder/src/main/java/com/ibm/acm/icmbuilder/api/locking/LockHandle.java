@@ -1,6 +1,6 @@
 package com.ibm.acm.icmbuilder.api.locking;
 
-import com.ibm.acm.icmbuilder.exception.AcmException;
+import com.ibm.acm.sold.exception.AcmException;
 import com.ibm.acm.sold.comm.SolutionData;
 import com.ibm.acm.sold.common.Handle;
 import com.ibm.json.java.JSONArray;

@@ -29,9 +29,9 @@ import com.filenet.api.property.Properties;
 import com.filenet.api.property.PropertyFilter;
 import com.filenet.api.util.Id;
 import com.ibm.acm.icmbuilder.api.logging.CBLogger;
-import com.ibm.acm.icmbuilder.exception.AcmException;
-import com.ibm.acm.icmbuilder.exception.AcmFileNotFoundException;
-import com.ibm.acm.icmbuilder.messages.Message;
+import com.ibm.acm.sold.exception.AcmException;
+import com.ibm.acm.sold.exception.AcmFileNotFoundException;
+import com.ibm.acm.transition.messages.Message;
 import com.ibm.acm.sold.util.ZipUtility;
 
 import java.io.File;

@@ -9,9 +9,9 @@ import com.filenet.api.exception.EngineRuntimeException;
 import com.filenet.api.property.FilterElement;
 import com.filenet.api.property.PropertyFilter;
 import com.ibm.acm.icmbuilder.api.logging.CBLogger;
-import com.ibm.acm.icmbuilder.exception.AcmException;
-import com.ibm.acm.icmbuilder.exception.AcmFileNotFoundException;
-import com.ibm.acm.icmbuilder.messages.Message;
+import com.ibm.acm.sold.exception.AcmException;
+import com.ibm.acm.sold.exception.AcmFileNotFoundException;
+import com.ibm.acm.transition.messages.Message;
 
 import java.util.Iterator;
 

@@ -1,7 +1,7 @@
 package com.ibm.acm.icmbuilder.api.persistence.pages;
 
 import com.ibm.acm.icmbuilder.api.logging.CBLogger;
-import com.ibm.acm.icmbuilder.exception.AcmException;
+import com.ibm.acm.sold.exception.AcmException;
 import com.ibm.json.java.JSONObject;
 
 import java.io.BufferedReader;

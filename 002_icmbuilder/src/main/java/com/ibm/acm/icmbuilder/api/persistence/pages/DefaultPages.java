@@ -10,7 +10,7 @@ import com.ibm.acm.icmbuilder.api.common.Config;
 import com.ibm.acm.icmbuilder.api.common.Constants;
 import com.ibm.acm.icmbuilder.api.logging.CBLogger;
 import com.ibm.acm.icmbuilder.api.persistence.common.CEDocumentHandler;
-import com.ibm.acm.icmbuilder.exception.AcmException;
+import com.ibm.acm.sold.exception.AcmException;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;

@@ -4,7 +4,7 @@ import com.filenet.api.constants.RefreshMode;
 import com.filenet.api.core.Folder;
 import com.filenet.api.exception.EngineRuntimeException;
 import com.filenet.api.exception.ExceptionCode;
-import com.ibm.acm.icmbuilder.exception.AcmException;
+import com.ibm.acm.sold.exception.AcmException;
 import com.ibm.acm.sold.connector.CEManager;
 import com.ibm.xmlns.prod.ecm.acm.sdf.CaseTypeType;
 

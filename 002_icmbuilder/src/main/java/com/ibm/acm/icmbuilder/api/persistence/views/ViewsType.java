@@ -5,7 +5,7 @@ import com.filenet.api.core.Factory;
 import com.filenet.api.core.Folder;
 import com.filenet.api.exception.EngineRuntimeException;
 import com.filenet.api.exception.ExceptionCode;
-import com.ibm.acm.icmbuilder.exception.AcmException;
+import com.ibm.acm.sold.exception.AcmException;
 import com.ibm.acm.sold.connector.CEManager;
 import com.ibm.xmlns.prod.ecm.acm.sdf.CaseTypeType;
 import com.ibm.xmlns.prod.ecm.acm.sdf.TaskType;
@@ -142,7 +142,7 @@ public class ViewsType {
 		}
 		
 		// Creates a plain "Folder" named "Views" directly under solutionFolder.
-		viewsFolder = Factory.Folder.createInstance(cem.getObjectStore(), "Folder");
+		viewsFolder = Factory.Folder.createInstance(cem.getObjectSore(), "Folder");
 		viewsFolder.set_Parent(solutionFolder);
 		viewsFolder.set_FolderName("Views");
 		try

@@ -26,8 +26,8 @@ import com.ibm.acm.icmbuilder.api.logging.CBLogger;
 import com.ibm.acm.icmbuilder.api.persistence.common.CEDocumentHandler;
 import com.ibm.acm.icmbuilder.api.persistence.common.CEFolderHandler;
 import com.ibm.acm.icmbuilder.api.persistence.workflows.utils.HelperUtils;
-import com.ibm.acm.icmbuilder.exception.AcmException;
-import com.ibm.acm.icmbuilder.messages.Message;
+import com.ibm.acm.sold.exception.AcmException;
+import com.ibm.acm.transition.messages.Message;
 import com.ibm.acm.sold.comm.SolutionData;
 import com.ibm.acm.sold.util.SnapshotUtils;
 

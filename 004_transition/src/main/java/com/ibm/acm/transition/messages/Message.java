@@ -1,6 +1,6 @@
-package com.ibm.acm.icmbuilder.messages;
+package com.ibm.acm.transition.messages;
 
-import com.ibm.acm.icmbuilder.messages.cache.CacheException;
+import com.ibm.acm.transition.messages.cache.CacheException;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

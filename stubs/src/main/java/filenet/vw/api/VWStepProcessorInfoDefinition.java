@@ -1,0 +1,4 @@
+package filenet.vw.api;
+
+public class VWStepProcessorInfoDefinition {
+}
