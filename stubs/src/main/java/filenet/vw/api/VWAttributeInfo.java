@@ -44,7 +44,7 @@ public class VWAttributeInfo {
 		return typeOf(c);
 	}
 
-	private static int typeOf(Class<?> c) {
+	static int typeOf(Class<?> c) {
 		if (c == Integer.class || c == int.class || c == Long.class || c == long.class || c == Short.class || c == short.class)
 			return 1;
 		if (c == Boolean.class || c == boolean.class)

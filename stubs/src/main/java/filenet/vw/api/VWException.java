@@ -14,10 +14,6 @@ public class VWException extends RuntimeException {
 		this.key = key;
 	}
 
-	public String getKey() {
-		return key;
-	}
-
 	public String getCauseDescription() {
 		return getCause() != null ? getMessage() + ": " + getCause().getMessage() : getMessage();
 	}

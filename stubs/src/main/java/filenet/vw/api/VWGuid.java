@@ -25,16 +25,6 @@ public class VWGuid {
 	}
 
 	@Override
-	public boolean equals(Object o) {
-		return o instanceof VWGuid && ((VWGuid) o).value.equals(value);
-	}
-
-	@Override
-	public int hashCode() {
-		return value.hashCode();
-	}
-
-	@Override
 	public String toString() {
 		return value;
 	}

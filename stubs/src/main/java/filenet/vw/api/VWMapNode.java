@@ -35,10 +35,6 @@ public class VWMapNode {
 		return NODE_TYPE_STEP;
 	}
 
-	public VWMapDefinition getMap() {
-		return map;
-	}
-
 	public String getName() {
 		return name;
 	}

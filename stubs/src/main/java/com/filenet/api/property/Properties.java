@@ -25,6 +25,15 @@ public class Properties {
 		this.resolver = resolver;
 	}
 
+	/** The properties that hold a value. */
+	public Property[] toArray() {
+		java.util.List<Property> list = new java.util.ArrayList<Property>();
+		for (Map.Entry<String, Object> e : values.entrySet())
+			if (e.getValue() != null)
+				list.add(new Property(e.getKey(), resolver.apply(e.getValue())));
+		return list.toArray(new Property[0]);
+	}
+
 	public boolean isPropertyPresent(String name) {
 		return values.containsKey(name) || defined.contains(name);
 	}

@@ -18,6 +18,14 @@ public class Property {
 		this.value = value;
 	}
 
+	public String getPropertyName() {
+		return name;
+	}
+
+	public Object getObjectValue() {
+		return value;
+	}
+
 	private <T> T as(Class<T> type) {
 		if (value == null || type.isInstance(value))
 			return type.cast(value);

@@ -11,4 +11,8 @@ public class PropertyFilter {
 	public void addIncludeProperty(FilterElement element) {
 		includes.add(element);
 	}
+
+	public void addIncludeProperty(int maxRecursion, Long maxSize, Boolean levelDependents, String value, Integer pageSize) {
+		includes.add(new FilterElement(maxRecursion, maxSize, levelDependents, value, pageSize));
+	}
 }

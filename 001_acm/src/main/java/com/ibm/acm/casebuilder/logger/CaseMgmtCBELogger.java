@@ -415,4 +415,17 @@ public class CaseMgmtCBELogger
         logEvent(theLog, message, msgId, (short) 20, t);
     }
 
+    /**
+     * Debug events carry the trace severity, 20.
+     */
+    public static void debug(Log theLog, String message)
+    {
+        logEvent(theLog, message, null, (short) 20);
+    }
+
+    public static void debug(Log theLog, String message, Throwable t)
+    {
+        logEvent(theLog, message, null, (short) 20, t);
+    }
+
 }

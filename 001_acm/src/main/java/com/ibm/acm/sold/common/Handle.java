@@ -1,10 +1,19 @@
 package com.ibm.acm.sold.common;
 
+import com.filenet.api.core.Document;
+import com.filenet.api.core.Factory;
 import com.ibm.acm.casebuilder.flows.AcmProcessFlowData;
 import com.ibm.acm.casebuilder.handlers.Information;
 import com.ibm.acm.casebuilder.logger.CBLogger;
 import com.ibm.acm.casebuilder.response.AcmListResponse;
 import com.ibm.acm.casebuilder.response.AcmResponse;
+import com.ibm.acm.icmbuilder.api.common.ICMLockException;
+import com.ibm.acm.icmbuilder.api.deploylist.DeployList;
+import com.ibm.acm.icmbuilder.api.deploylist.DeployListUtils;
+import com.ibm.acm.icmbuilder.api.locking.ICMResourceTypes;
+import com.ibm.acm.icmbuilder.api.locking.Lock;
+import com.ibm.acm.icmbuilder.api.locking.LockUnlockUtils;
+import com.ibm.acm.icmbuilder.api.persistence.workflows.SolutionPersistence;
 import com.ibm.acm.sold.comm.CommonDataSingleton;
 import com.ibm.acm.sold.comm.SolutionData;
 import com.ibm.acm.sold.connector.Connector;
@@ -20,9 +29,15 @@ import com.ibm.acm.transition.messages.Message;
 import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;
 
+import filenet.vw.api.VWException;
+
 import ilog.views.diagrammer.IlvDiagrammer;
 
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -682,6 +697,357 @@ public class Handle {
 		}
 		return finalRef;
 
+	}
+
+	/**
+	 * Releases the session user's lock on a resource, through the solution's LockUnlockUtils. An
+	 * entry held by another user is left alone; no entry at all is an error (B7017E).
+	 * 
+	 * @return JSON response, "{}" on success
+	 */
+	public String releaseLock(SolutionData solData, String solName, String task, String resourceId,
+			ICMResourceTypes type, Locale locale, String... casetype) {
+		CBLogger.trace(log, ">>releaseLock");
+		String result = null;
+		try {
+			LockUnlockUtils lockUtils = solData.getLockUnlockUtils();
+			lockUtils.releaseLock(task, resourceId, type, solData.getUserName(), casetype);
+			AcmResponse response = new AcmResponse(0, "{}");
+			result = response.toJson();
+		} catch (AcmException e) {
+			CBLogger.error(log, e.toString(), e);
+			AcmResponse response = new AcmResponse(1,
+					e.getMessage(locale),e.getUid());
+			result = response.toJson();
+		}
+		CBLogger.trace(log, "<<releaseLock");
+		return result;
+	}
+
+	/**
+	 * Takes the lock on a resource for userName. A lock already held by userName succeeds at once;
+	 * one held by another user is an error (B7002E), as is a lock object that kept changing under
+	 * every save attempt (B7013E).
+	 * 
+	 * @return JSON response, {"gotLockforme":"true"} on success
+	 */
+	public String acquireLock(SolutionData solData, String solName, String task, String resourceId,
+			String displayName, ICMResourceTypes type, String userName, Locale locale, String... casetype) {
+		CBLogger.trace(log, ">>acquireLock");
+		String result = null;
+		try {
+			LockUnlockUtils lockUtils = solData.getLockUnlockUtils();
+			if (!lockUtils.aquireLock(task, resourceId, displayName, type, userName, casetype)) {
+				throw new ICMLockException(new Message("B7013E.ACQUIRE_LOCK_RESOURCE_ERROR", displayName), 6);
+			}
+			AcmResponse response = new AcmResponse(0, "{\"gotLockforme\":\"true\"}");
+			result = response.toJson();
+		} catch (AcmException e) {
+			CBLogger.error(log, e.toString(), e);
+			AcmResponse response = new AcmResponse(1,
+					e.getMessage(locale),e.getUid());
+			result = response.toJson();
+		}
+		CBLogger.trace(log, "<<acquireLock");
+		return result;
+	}
+
+	/**
+	 * Checks the lock and takes it when it is free, in one call (LockUnlockUtils.getLock). isSearch
+	 * marks the name check of a resource being created: a clash then reports "already being
+	 * created" and, when a resource id is given, which of the two names clashes. With putTimeStamp
+	 * a success response also carries the UTC time at which userName's lock was taken
+	 * ("timeStamp").
+	 * 
+	 * @return JSON response
+	 */
+	public String getLock(SolutionData solData, String solName, String task, String resourceId,
+			String displayName, ICMResourceTypes type, String userName, boolean isSearch, Locale locale,
+			boolean putTimeStamp, String... casetype) {
+		CBLogger.trace(log, ">>getLock");
+		String result = null;
+		try {
+			LockUnlockUtils lockUtils = solData.getLockUnlockUtils();
+			result = lockUtils.getLock(solName, task, resourceId, displayName, type, userName, isSearch,
+					locale, isSearch && resourceId != null, casetype);
+			if (putTimeStamp && result != null) {
+				JSONObject json = JSONObject.parse(result);
+				if ("0".equals(json.get("statusCode"))) {
+					JSONObject success = (JSONObject) json.get("successResponse");
+					List<Lock> myLocks = lockUtils.getMyLockedResources(userName);
+					if (myLocks != null) {
+						for (Lock lock : myLocks) {
+							if (lock.getTask().equals(task)
+									&& (casetype.length == 0 || casetype[0].equals(lock.getCaseType()))) {
+								success.put("timeStamp", lock.getTimestamp());
+								break;
+							}
+						}
+					}
+					result = json.toString();
+				}
+			}
+		} catch (AcmException e) {
+			CBLogger.error(log, e.toString(), e);
+			AcmResponse response = new AcmResponse(1,
+					e.getMessage(locale),e.getUid());
+			result = response.toJson();
+		} catch (Exception e) {
+			CBLogger.error(log, e.toString(), e);
+			AcmException ae = new AcmException(e);
+			AcmResponse response = new AcmResponse(1,
+					ae.getMessage(locale),ae.getUid());
+			result = response.toJson();
+		}
+		CBLogger.trace(log, "<<getLock");
+		return result;
+	}
+
+	/**
+	 * Tells whether another user holds the resource, without taking it; "ALL" as task checks the
+	 * whole solution. An unlocked page, view or rule answers with its description.
+	 * 
+	 * @return JSON response, status 1 with the message when locked by another user
+	 */
+	public String checkForLock(SolutionData solData, String solName, String task, String resourceId,
+			ICMResourceTypes type, String userName, Locale locale, String... casetype) {
+		CBLogger.trace(log, ">>checkForLock");
+		String result = null;
+		try {
+			LockUnlockUtils lockUtils = solData.getLockUnlockUtils();
+			result = lockUtils.checkLock(solName, task, resourceId, type, userName, locale, casetype);
+			// checkLock logs its own failures and then answers null.
+			if (result == null) {
+				throw new AcmException(new Message("B7017E.LOCK_ENTRY_NOT_FOUND", task));
+			}
+		} catch (AcmException e) {
+			CBLogger.error(log, e.toString(), e);
+			AcmResponse response = new AcmResponse(1,
+					e.getMessage(locale),e.getUid());
+			result = response.toJson();
+		}
+		CBLogger.trace(log, "<<checkForLock");
+		return result;
+	}
+
+	/**
+	 * Lists the case types in which another user holds a view, rule or workflow lock. When
+	 * caseType is one of them the answer is an error naming it (B7002E).
+	 * 
+	 * @return JSON response, {"lockedCaseTypes":[...]} on success
+	 */
+	public String checkLocksForCT(SolutionData solData, String solName, String caseType,
+			ICMResourceTypes type, String userName, Locale locale, String... casetype) {
+		CBLogger.trace(log, ">>checkLocksForCT");
+		String result = null;
+		try {
+			LockUnlockUtils lockUtils = solData.getLockUnlockUtils();
+			Set lockedCT = lockUtils.checkLocksForCT(solName, caseType, type, userName, locale, casetype);
+			if (caseType != null && lockedCT.contains(caseType)) {
+				throw new AcmException(new Message("B7002E.RESOURCE_ALREADY_LOCKED", caseType));
+			}
+			JSONArray cts = new JSONArray();
+			cts.addAll(lockedCT);
+			JSONObject json = new JSONObject();
+			json.put("lockedCaseTypes", cts);
+			AcmResponse response = new AcmResponse(0, json.toString());
+			result = response.toJson();
+		} catch (AcmException e) {
+			CBLogger.error(log, e.toString(), e);
+			AcmResponse response = new AcmResponse(1,
+					e.getMessage(locale),e.getUid());
+			result = response.toJson();
+		}
+		CBLogger.trace(log, "<<checkLocksForCT");
+		return result;
+	}
+
+	/**
+	 * Every lock of the solution: resource, lockedby, type, displayName and, when set, caseType and
+	 * resourceId.
+	 * 
+	 * @return JSON response, an array ("[]" when nothing is locked) on success
+	 */
+	public String getLocksInfo(SolutionData solData, String solName, Locale locale) {
+		CBLogger.trace(log, ">>getLocksInfo");
+		String result = null;
+		try {
+			LockUnlockUtils lockUtils = solData.getLockUnlockUtils();
+			String locks = lockUtils.getLocksInfo();
+			AcmResponse response = new AcmResponse(0, locks == null ? "[]" : locks);
+			result = response.toJson();
+		} catch (AcmException e) {
+			CBLogger.error(log, e.toString(), e);
+			AcmResponse response = new AcmResponse(1,
+					e.getMessage(locale),e.getUid());
+			result = response.toJson();
+		}
+		CBLogger.trace(log, "<<getLocksInfo");
+		return result;
+	}
+
+	/**
+	 * Gives up userName's locks on the listed resources, leaving their saved drafts in place so that
+	 * a later commit or lock still finds them. Each entry has the shape getLocksInfo gives
+	 * (resource, type and, for case type resources, caseType); entries held by other users are
+	 * skipped.
+	 * 
+	 * @return JSON response, the locks that remain (as getLocksInfo) on success
+	 */
+	public String downGradeLocks(SolutionData solData, String solName, JSONArray downgradeLocksArray,
+			String userName, Locale locale) {
+		CBLogger.trace(log, ">>downGradeLocks");
+		String result = null;
+		try {
+			LockUnlockUtils lockUtils = solData.getLockUnlockUtils();
+			ArrayList<Lock> selected = new ArrayList<Lock>();
+			if (downgradeLocksArray != null) {
+				for (Object entry : downgradeLocksArray) {
+					JSONObject json = (JSONObject) entry;
+					String lockedBy = (String) json.get("lockedby");
+					if (lockedBy != null && !lockedBy.equalsIgnoreCase(userName)) {
+						continue;
+					}
+					Lock lock = new Lock((String) json.get("resource"), (String) json.get("displayName"),
+							((Number) json.get("type")).intValue(), (String) json.get("caseType"), userName, null);
+					selected.add(lock);
+				}
+			}
+			// releaseSelectedLocks matches by name, type and case type only, so the owner is
+			// checked here against the live list.
+			List<Lock> mine = lockUtils.getMyLockedResources(userName);
+			ArrayList<Lock> owned = new ArrayList<Lock>();
+			if (mine != null) {
+				for (Lock lock : selected) {
+					for (Lock my : mine) {
+						if (my.getTask().equalsIgnoreCase(lock.getTask()) && my.getType() == lock.getType()
+								&& (lock.getCaseType() == null || lock.getCaseType().equalsIgnoreCase(my.getCaseType()))) {
+							owned.add(lock);
+							break;
+						}
+					}
+				}
+			}
+			lockUtils.releaseSelectedLocks(owned);
+			String locks = lockUtils.getLocksInfo();
+			AcmResponse response = new AcmResponse(0, locks == null ? "[]" : locks);
+			result = response.toJson();
+		} catch (AcmException e) {
+			CBLogger.error(log, e.toString(), e);
+			AcmResponse response = new AcmResponse(1,
+					e.getMessage(locale),e.getUid());
+			result = response.toJson();
+		} catch (Exception e) {
+			CBLogger.error(log, e.toString(), e);
+			AcmException ae = new AcmException(e);
+			AcmResponse response = new AcmResponse(1,
+					ae.getMessage(locale),ae.getUid());
+			result = response.toJson();
+		}
+		CBLogger.trace(log, "<<downGradeLocks");
+		return result;
+	}
+
+	/**
+	 * Commits userName's pending changes of the solution through SolutionPersistence: the saved SDF
+	 * draft when userName holds the SDF lock, the saved process configuration draft when userName
+	 * holds its lock, and for every case type in which userName holds workflow locks, the workflow
+	 * drafts and deletions into the case type's XPDL. Each commit releases its locks. What was
+	 * committed is added to the solution's pending deploy list, and the save sequence numbers of
+	 * the lock object and of the deploy list go up by one. cmsComments and cmsParamsValues belong
+	 * to a version control integration this build does not have; they are only logged.
+	 * 
+	 * @return JSON response, the pending deploy list on success
+	 */
+	public String commitSolution(SolutionData solData, String solName, String userName, Locale locale,
+			String cmsComments, JSONObject cmsParamsValues) {
+		CBLogger.trace(log, ">>commitSolution");
+		CBLogger.debug(log, "commit comments: " + cmsComments + " parameters: " + cmsParamsValues);
+		String result = null;
+		try {
+			LockUnlockUtils lockUtils = solData.getLockUnlockUtils();
+			SolutionPersistence persistence = new SolutionPersistence(solData, true);
+			boolean sdfCommitted = false;
+			boolean peConfigCommitted = false;
+			if (lockUtils.isSDFLocked(userName)) {
+				// The reservation is checked in as saveSDFContentsToDraft left it.
+				sdfCommitted = persistence.commitSDFConfigContents(null);
+			}
+			if (lockUtils.isPEConfigLocked(userName)) {
+				peConfigCommitted = persistence.commitPEConfigContents(null);
+			}
+			Set<String> caseTypes = new LinkedHashSet<String>();
+			List<Lock> myLocks = lockUtils.getMyLockedResources(userName);
+			if (myLocks != null) {
+				for (Lock lock : myLocks) {
+					if ((lock.getType() == ICMResourceTypes.WORKFLOW.getResourceType()
+							|| lock.getType() == ICMResourceTypes.D_WORKFLOW.getResourceType())
+							&& lock.getCaseType() != null) {
+						caseTypes.add(lock.getCaseType());
+					}
+				}
+			}
+			String solPath = (solData.isTemplate() ? SolutionPersistence.SOLUTION_TEMPLATES_FOLDER_PATH
+					: SolutionPersistence.SOLUTIONS_FOLDER_PATH) + "/" + solName;
+			Set<String> committedCaseTypes = new LinkedHashSet<String>();
+			for (String caseType : caseTypes) {
+				// The case type's workflow collection is the document named after it in the
+				// solution folder.
+				Document xpdl = Factory.Document.fetchInstance(solData.getSolutionObjectStore(),
+						solPath + "/" + caseType, null);
+				String xpdlVsId = xpdl.get_VersionSeries().get_Id().toString();
+				if (persistence.commitXPDL(caseType, caseType, xpdlVsId, userName, false) != null) {
+					committedCaseTypes.add(caseType);
+				}
+			}
+
+			DeployListUtils deployListUtils = new DeployListUtils(solData.getSolutionObjectStore(), solName, null);
+			DeployList deployList = new DeployList(deployListUtils.getDeployContent());
+			if (sdfCommitted) {
+				deployList.setSdfModified(true);
+			}
+			if (peConfigCommitted) {
+				deployList.setPEConfigModified(true);
+			}
+			deployList.getCaseTypes().addAll(committedCaseTypes);
+			deployListUtils.setDeployContent(deployList.toString());
+			deployListUtils.updateSaveSequenceNumber();
+			lockUtils.updateSaveSequenceNumber();
+
+			AcmResponse response = new AcmResponse(0, deployList.toString());
+			result = response.toJson();
+		} catch (AcmException e) {
+			CBLogger.error(log, e.toString(), e);
+			AcmResponse response = new AcmResponse(1,
+					e.getMessage(locale),e.getUid());
+			result = response.toJson();
+		} catch (VWException e) {
+			CBLogger.error(log, e.toString(), e);
+			AcmException ae = new AcmException(e);
+			AcmResponse response = new AcmResponse(1,
+					ae.getMessage(locale),ae.getUid());
+			result = response.toJson();
+		}
+		CBLogger.trace(log, "<<commitSolution");
+		return result;
+	}
+
+	/**
+	 * Adds the session user to the solution's logged-in users.
+	 */
+	public void addToLoggedInUsers(SolutionData solData) throws AcmException {
+		CBLogger.trace(log, ">>addToLoggedInUsers");
+		solData.getLockUnlockUtils().addToLoggedInUsers(solData.getUserName());
+		CBLogger.trace(log, "<<addToLoggedInUsers");
+	}
+
+	/**
+	 * Removes the session user, in any letter case, from the solution's logged-in users.
+	 */
+	public void removeFromLoggedInUsers(SolutionData solData) throws AcmException {
+		CBLogger.trace(log, ">>removeFromLoggedInUsers");
+		solData.getLockUnlockUtils().removeFromLoggedInUsers(solData.getUserName());
+		CBLogger.trace(log, "<<removeFromLoggedInUsers");
 	}
 
 }

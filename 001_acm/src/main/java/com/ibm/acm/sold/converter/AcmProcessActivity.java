@@ -536,7 +536,7 @@ public class AcmProcessActivity {
 			case 421:
 				Boolean hidden = Boolean.parseBoolean(js.get(keys[i].toString())
 						.toString());
-				actSdfdata.setRequired(hidden);
+				actSdfdata.setHidden(hidden);
 				if (!found) {
 					activityType.setHidden(hidden.booleanValue());
 				}

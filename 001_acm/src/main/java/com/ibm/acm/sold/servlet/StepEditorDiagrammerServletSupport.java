@@ -142,7 +142,7 @@ public class StepEditorDiagrammerServletSupport extends IlvFacesDiagrammerServle
 		}
 
 		int statusCode = 0;
-		String payLoad = new String();
+		StringBuilder payLoad = new StringBuilder();
 
 		if (action.equalsIgnoreCase("CHECK_ACTIVITY")) {
 			return true;
@@ -212,7 +212,7 @@ public class StepEditorDiagrammerServletSupport extends IlvFacesDiagrammerServle
 				e.printStackTrace();
 				log.info(e.getMessage(), e);
 				statusCode = 1; // Stop further processing
-				payLoad = e.toString();
+				payLoad.append(e.toString());
 			}
 
 			if (action.equalsIgnoreCase("LOAD_ACTIVITY")) {
@@ -258,7 +258,7 @@ public class StepEditorDiagrammerServletSupport extends IlvFacesDiagrammerServle
 					}
 
 					AcmResponse acmResponse = new AcmResponse(statusCode,
-							payLoad);
+							payLoad.toString());
 					PrintWriter out = response.getWriter();
 					out.write(acmResponse.toJson());
 					out.close();
@@ -310,19 +310,19 @@ public class StepEditorDiagrammerServletSupport extends IlvFacesDiagrammerServle
 					if (errors.size() > 0) {
 						responseJSON.put("status", "1");
 						responseJSON.put("errors", errors);
-						payLoad = responseJSON.toString();
+						payLoad = new StringBuilder(responseJSON.toString());
 					} else {
-						payLoad = "{  \"status\" : \"0\", \"errors\" : [\"  No Errors \"] }";
+						payLoad = new StringBuilder("{  \"status\" : \"0\", \"errors\" : [\"  No Errors \"] }");
 					}
 
 					PrintWriter out = response.getWriter();
-					out.write(payLoad);
+					out.write(payLoad.toString());
 					out.close();
 
 					return true;
 				} else {
 					AcmResponse acmResponse = new AcmResponse(statusCode,
-							payLoad);
+							payLoad.toString());
 					PrintWriter out = response.getWriter();
 					out.write(acmResponse.toJson());
 					out.close();
@@ -341,12 +341,12 @@ public class StepEditorDiagrammerServletSupport extends IlvFacesDiagrammerServle
 			return true;
 		}
 
-		AcmResponse acmResponse = new AcmResponse(statusCode, payLoad);
+		AcmResponse acmResponse = new AcmResponse(statusCode, payLoad.toString());
 		return super.handleRequest(request, response);
 	}
 
 	private int loadActivity(AcmActivity activity,
-			IlvDiagrammer iLog2DiagramEditor, String payLoad) {
+			IlvDiagrammer iLog2DiagramEditor, StringBuilder payLoad) {
 		drawActivity(activity, iLog2DiagramEditor);
 		return 0;
 	}
@@ -427,7 +427,7 @@ public class StepEditorDiagrammerServletSupport extends IlvFacesDiagrammerServle
 	 */
 	private int updateActivity(SolutionData solutionData, HttpSession session,
 			String caseName, AcmActivity activity,
-			IlvDiagrammer iLog2DiagramEditor, String payLoad) {
+			IlvDiagrammer iLog2DiagramEditor, StringBuilder payLoad) {
 
 		int statusCode = 0;
 		try {
@@ -447,7 +447,7 @@ public class StepEditorDiagrammerServletSupport extends IlvFacesDiagrammerServle
 			e.printStackTrace();
 			statusCode = 1;
 			Message msg = new Message("B6016E.INVALID_TASK_APPLY_DIAGRAM");
-			payLoad = msg + ": " + e.toString();
+			payLoad.append(msg + ": " + e.toString());
 
 		} catch (Exception e) {
 
@@ -456,7 +456,7 @@ public class StepEditorDiagrammerServletSupport extends IlvFacesDiagrammerServle
 			e.printStackTrace();
 			statusCode = 1;
 			Message msg = new Message("B6016E.INVALID_TASK_APPLY_DIAGRAM");
-			payLoad = msg + ": " + e.toString();
+			payLoad.append(msg + ": " + e.toString());
 		}
 
 		// This runs on both success and failure, so the case type and the session attribute always
@@ -478,7 +478,7 @@ public class StepEditorDiagrammerServletSupport extends IlvFacesDiagrammerServle
 	private int updatePeModelWithDataFields(
 			List<AcmWorkGroupDefinition> workgroups,
 			List<AcmActivityAttachment> attachments, AcmActivity activity,
-			String payLoad, AcmCaseShareInfo caseShareInfo) {
+			StringBuilder payLoad, AcmCaseShareInfo caseShareInfo) {
 		VWWorkflowDefinition workflowDef = activity.getWorkflowDef();
 
 		Set<String> casePropertiesList = (Set<String>) caseShareInfo
@@ -512,7 +512,7 @@ public class StepEditorDiagrammerServletSupport extends IlvFacesDiagrammerServle
 							workflowDef.deleteField(field.getName());
 						}
 					} catch (VWException e) {
-						payLoad = e.getLocalizedMessage();
+						payLoad.append(e.getLocalizedMessage());
 						e.printStackTrace();
 						return 1;
 					}
@@ -556,7 +556,7 @@ public class StepEditorDiagrammerServletSupport extends IlvFacesDiagrammerServle
 					workflowDef.getField(workgroup.getName()).setDescription(
 							workgroup.getDescription());
 				} catch (VWException e) {
-					payLoad = e.getLocalizedMessage();
+					payLoad.append(e.getLocalizedMessage());
 					e.printStackTrace();
 					return 1;
 				}
@@ -662,7 +662,7 @@ public class StepEditorDiagrammerServletSupport extends IlvFacesDiagrammerServle
 					}
 
 				} catch (VWException e) {
-					payLoad = e.getLocalizedMessage();
+					payLoad.append(e.getLocalizedMessage());
 					e.printStackTrace();
 					return 1;
 				}

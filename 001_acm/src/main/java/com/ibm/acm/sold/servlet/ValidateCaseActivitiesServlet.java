@@ -230,7 +230,7 @@ public class ValidateCaseActivitiesServlet extends HttpServletHelper {
 				}
 				
 				
-				if(errorsWrapper != null){
+				if(!errorsWrapper.isEmpty()){
 					
 					errorsJSON.put("status",
 							"1");

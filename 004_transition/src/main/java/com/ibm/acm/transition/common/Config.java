@@ -43,7 +43,7 @@ public class Config {
     private String m_password;
     /**
      * Static: shared by every Config instance, so the last setter call applies to all of them.
-     * ConfigurationManager does not set these.
+     * ConfigurationManager sets them from the CMISSchema and SDFSchema params.
      */
     private static String m_cmisSchemaPath;
     private static String m_sdfSchemaPath;

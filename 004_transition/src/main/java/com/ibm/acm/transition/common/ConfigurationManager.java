@@ -136,6 +136,16 @@ public class ConfigurationManager {
                     config.setPassword(paramValue);
                     continue;
                 }
+                // File paths of the two schemas the SDF writers validate against, named like the
+                // web application's context parameters (its copies are in WEB-INF/schemas).
+                if (paramName.equals("CMISSchema")) {
+                    Config.setCMISSchemaPath(paramValue);
+                    continue;
+                }
+                if (paramName.equals("SDFSchema")) {
+                    Config.setSDFSchemaPath(paramValue);
+                    continue;
+                }
             }
 
         } catch (FileNotFoundException e) {

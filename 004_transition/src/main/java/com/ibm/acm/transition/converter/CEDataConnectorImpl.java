@@ -608,6 +608,8 @@ public class CEDataConnectorImpl implements CEDataConnector {
 			if (configContent != null) {
 				docsList.add(docHandler.saveDocument(configVsid, configContent, CEDocumentHandler.EnumDocumentType.PECONFIG));
 			}
+			// Marshalled again so the SDF names the documents created above.
+			this.solData.getConverterData().output();
 			InputStream sdfContent = this.solData.getConverterData().getConverterdXMLStream();
 			if (sdfContent != null) {
 				docsList.add(docHandler.saveDocument(sdfVsid, sdfContent, CEDocumentHandler.EnumDocumentType.SDF));

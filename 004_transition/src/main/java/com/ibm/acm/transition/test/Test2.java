@@ -46,7 +46,7 @@ public class Test2 {
 	public void marshal() {
 		try {
 			BPFJAXBSingleton cjs = BPFJAXBSingleton.getSingleton();
-			cjs.getBPFData(ConfigurationStorage.class, new FileInputStream("D:/work/workspace/bpf2icm/input/bpf.xml"));
+			cjs.getBPFData(ConfigurationStorage.class, new FileInputStream("../sample/bpf.xml"));
 			
 			SolutionType s = new SolutionType();
 			s.setDescription("hello world");

@@ -131,7 +131,9 @@ public class FlowEditorHandler extends BaseHandler
 		// Closed after the catch, so the session is released whether or not retrieval threw an
 		// Exception.
 		cemgr.closeSession();
-		if(mapJson == null){
+		if(response != null){
+			return response;
+		}else if(mapJson == null){
 			response = new AcmResponse(0, "{}");
 		}else{
 			response = new AcmResponse(0, mapJson.toString());

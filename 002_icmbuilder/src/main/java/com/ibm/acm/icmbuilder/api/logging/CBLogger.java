@@ -1,5 +1,7 @@
 package com.ibm.acm.icmbuilder.api.logging;
 
+import com.ibm.acm.casebuilder.logger.CaseMgmtCBELogger;
+
 import org.apache.commons.logging.Log;
 
 public class CBLogger {

@@ -6,7 +6,7 @@ import com.filenet.api.core.ObjectStore;
 import com.filenet.api.core.RetrievingBatch;
 import com.filenet.api.property.FilterElement;
 import com.filenet.api.property.PropertyFilter;
-import com.ibm.acm.icmbuilder.api.common.Config;
+import com.ibm.acm.sold.common.Config;
 import com.ibm.acm.icmbuilder.api.common.Constants;
 import com.ibm.acm.icmbuilder.api.logging.CBLogger;
 import com.ibm.acm.icmbuilder.api.persistence.common.CEDocumentHandler;

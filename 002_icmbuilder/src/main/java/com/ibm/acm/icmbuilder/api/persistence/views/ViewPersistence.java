@@ -14,7 +14,7 @@ import com.filenet.api.exception.EngineRuntimeException;
 import com.filenet.api.property.FilterElement;
 import com.filenet.api.property.PropertyFilter;
 import com.filenet.api.util.Id;
-import com.ibm.acm.icmbuilder.api.common.Config;
+import com.ibm.acm.sold.common.Config;
 import com.ibm.acm.icmbuilder.api.logging.CBLogger;
 import com.ibm.acm.icmbuilder.api.persistence.common.CEDocumentHandler;
 import com.ibm.acm.icmbuilder.api.persistence.common.CEFolderHandler;

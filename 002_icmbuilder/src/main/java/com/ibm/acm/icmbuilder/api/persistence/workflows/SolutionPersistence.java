@@ -717,8 +717,8 @@ public class SolutionPersistence {
 					"SDF is not locked by: \"{0}\".", m_userName));
 		}
 
-		// Close the reservation
-		m_ceDocHandler.closeDocument(m_sdfVsId, true);
+		// Close the reservation; the check-in takes effect when the reservation is saved
+		m_ceDocHandler.closeDocument(m_sdfVsId, true).save(RefreshMode.REFRESH, pf);
 
 		// Release the lock
 		m_lockUnlockUtils.releaseLock(
@@ -802,8 +802,8 @@ public class SolutionPersistence {
 					"PE Config is not locked by: \"{0}\".", m_userName));
 		}
 
-		// Close the reservation
-		m_ceDocHandler.closeDocument(m_configVsId, true);
+		// Close the reservation; the check-in takes effect when the reservation is saved
+		m_ceDocHandler.closeDocument(m_configVsId, true).save(RefreshMode.REFRESH, pf);
 
 		// Release the lock
 		m_lockUnlockUtils.releaseLock(
@@ -1382,6 +1382,7 @@ public class SolutionPersistence {
 		savedDoc.save(RefreshMode.REFRESH, pf);
 
 		Document closedDoc = m_ceDocHandler.closeDocument(vsId, true);
+		closedDoc.save(RefreshMode.REFRESH, pf);
 
 		try {
 			m_lockUnlockUtils.releaseLock(caseTypeName,

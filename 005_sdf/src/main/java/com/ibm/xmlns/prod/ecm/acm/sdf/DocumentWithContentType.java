@@ -27,6 +27,8 @@ import javax.xml.namespace.QName;
 })
 public class DocumentWithContentType {
 
+    // No code sets or reads a property of this type; ObjectFactory only creates it. Its content
+    // is kept in any and otherAttributes.
     @XmlAnyElement(lax = true)
     protected List<Object> any;
     @XmlAnyAttribute

@@ -32,6 +32,7 @@ public class FolderReferenceType {
 
     @XmlElement(required = true)
     protected String name;
+    // Folders nest to any depth through this list.
     protected List<FolderReferenceType> childFolder;
     @XmlAnyElement(lax = true)
     protected List<Object> any;

@@ -30,6 +30,8 @@ import org.oasis_open.docs.ns.cmis.core._200908.CmisPropertyDefinitionType;
 })
 public class PropertyDefinitionsType {
 
+    // Each item is one of the CMIS property definition subclasses and is written with its
+    // xsi:type. The case extensions (Hidden, FromTemplate) ride in the any list of each item.
     protected List<CmisPropertyDefinitionType> propertyDefinition;
     @XmlAnyElement(lax = true)
     protected List<Object> any;

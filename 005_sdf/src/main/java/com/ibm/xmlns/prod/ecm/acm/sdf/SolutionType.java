@@ -48,6 +48,8 @@ import javax.xml.namespace.QName;
 })
 public class SolutionType {
 
+    // name is the only element the schema requires here. Every other element is optional, stays
+    // null when absent and is left out on output.
     @XmlElement(required = true)
     protected String name;
     protected String description;
@@ -57,6 +59,8 @@ public class SolutionType {
     protected String productName;
     protected String productVersion;
     protected String vendorName;
+    // The enums hold only the texts their classes list; another text in the document reads back
+    // as null.
     protected EnumIntegrationType integrationType;
     protected EnumIconType iconType;
     protected ContentType icon;

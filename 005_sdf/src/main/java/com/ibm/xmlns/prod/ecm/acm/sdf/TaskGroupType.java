@@ -33,6 +33,7 @@ import javax.xml.namespace.QName;
 })
 public class TaskGroupType {
 
+    // An xs:integer, which tasks name in their groupId.
     @XmlElement(required = true)
     protected BigInteger id;
     @XmlElement(required = true)

@@ -64,15 +64,21 @@ public class TaskType {
     protected String workflowReference;
     protected WorkflowPropertyMapsType workflowPropertyMaps;
     protected EnumTaskLaunchMode launchMode;
-    protected Boolean required;
-    protected Boolean repeatable;
-    protected Boolean userCreatable;
+    // Callers read these three as plain booleans, so they are always written and an absent
+    // element reads back as false.
+    protected boolean required;
+    protected boolean repeatable;
+    protected boolean userCreatable;
+    // These flags are Boolean, so an absent element reads back as null, which the callers of
+    // isEditable, isHidden and isIsContainer check for.
     protected Boolean editable;
     protected Boolean hidden;
     protected Boolean isContainer;
     protected String parentTask;
+    // The id of the TaskGroupType of the same tasks element this task belongs to, if any.
     protected BigInteger groupId;
     protected String propertyPrecondition;
+    // One element per name: property names here, document type names in filingDocumentType.
     protected List<String> propertyUpdateTrigger;
     protected List<String> filingDocumentType;
     @XmlAnyElement(lax = true)
@@ -347,72 +353,48 @@ public class TaskType {
     /**
      * Gets the value of the required property.
      * 
-     * @return
-     *     possible object is
-     *     {@link Boolean }
-     *     
      */
-    public Boolean isRequired() {
+    public boolean isRequired() {
         return required;
     }
 
     /**
      * Sets the value of the required property.
      * 
-     * @param value
-     *     allowed object is
-     *     {@link Boolean }
-     *     
      */
-    public void setRequired(Boolean value) {
+    public void setRequired(boolean value) {
         this.required = value;
     }
 
     /**
      * Gets the value of the repeatable property.
      * 
-     * @return
-     *     possible object is
-     *     {@link Boolean }
-     *     
      */
-    public Boolean isRepeatable() {
+    public boolean isRepeatable() {
         return repeatable;
     }
 
     /**
      * Sets the value of the repeatable property.
      * 
-     * @param value
-     *     allowed object is
-     *     {@link Boolean }
-     *     
      */
-    public void setRepeatable(Boolean value) {
+    public void setRepeatable(boolean value) {
         this.repeatable = value;
     }
 
     /**
      * Gets the value of the userCreatable property.
      * 
-     * @return
-     *     possible object is
-     *     {@link Boolean }
-     *     
      */
-    public Boolean isUserCreatable() {
+    public boolean isUserCreatable() {
         return userCreatable;
     }
 
     /**
      * Sets the value of the userCreatable property.
      * 
-     * @param value
-     *     allowed object is
-     *     {@link Boolean }
-     *     
      */
-    public void setUserCreatable(Boolean value) {
+    public void setUserCreatable(boolean value) {
         this.userCreatable = value;
     }
 

@@ -30,6 +30,8 @@ import org.oasis_open.docs.ns.cmis.core._200908.CmisTypeDefinitionType;
 })
 public class TypeDefinitionsType {
 
+    // Document types, written like the property definitions with the xsi:type of their CMIS
+    // subclass.
     protected List<CmisTypeDefinitionType> typeDefinition;
     @XmlAnyElement(lax = true)
     protected List<Object> any;

@@ -1,0 +1,26 @@
+// Stand-in for the content engine API's Domain: the set of object stores under a connection's directory.
+package com.filenet.api.core;
+
+import java.nio.file.Path;
+
+import com.filenet.api.property.PropertyFilter;
+
+public class Domain {
+	final Path dir;
+	final Connection connection;
+	private final String name;
+
+	Domain(Connection connection, String name) {
+		this.dir = connection.dir;
+		this.connection = connection;
+		this.name = name;
+	}
+
+	public String get_Name() {
+		return name;
+	}
+
+	/** Object stores are read when they are fetched, so there is nothing to fetch ahead. */
+	public void fetchProperty(String propertyName, PropertyFilter filter) {
+	}
+}

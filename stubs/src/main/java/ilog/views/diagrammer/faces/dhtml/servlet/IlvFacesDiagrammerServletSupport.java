@@ -1,0 +1,79 @@
+/*
+ * Stand-in for the diagram library's JSF diagrammer servlet support. Besides the server actions of its base, a
+ * request with request=invokeMethod, method=BEAN.METHOD (or #{BEAN.METHOD}) and param=... (repeated) calls the
+ * page bean's public METHOD(IlvDiagrammer, String[]) with the request's diagrammer; the bean is looked up through
+ * the current JSF context when there is one, else among the request, session and application attributes.
+ */
+package ilog.views.diagrammer.faces.dhtml.servlet;
+
+import ilog.views.diagrammer.IlvDiagrammer;
+import ilog.views.diagrammer.servlet.IlvDiagrammerCreateActionListener;
+import ilog.views.diagrammer.servlet.IlvDiagrammerDeleteActionListener;
+import ilog.views.diagrammer.servlet.IlvDiagrammerServletSupport;
+
+import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
+
+import javax.faces.context.FacesContext;
+import javax.servlet.ServletContext;
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
+
+public class IlvFacesDiagrammerServletSupport extends IlvDiagrammerServletSupport {
+
+	public IlvFacesDiagrammerServletSupport(ServletContext context) {
+		super(context);
+		addJSFActionListeners();
+	}
+
+	/** Registers the server action listeners; called once, from the constructor. */
+	protected void addJSFActionListeners() {
+		addServerActionListener(new IlvFacesDiagrammerSelectAction());
+		addServerActionListener(new IlvFacesDiagrammerSelectRectAction());
+		addServerActionListener(new IlvDiagrammerCreateActionListener());
+		addServerActionListener(new IlvDiagrammerDeleteActionListener());
+	}
+
+	public boolean handleRequest(HttpServletRequest request, HttpServletResponse response)
+			throws IOException, ServletException {
+		if ("invokeMethod".equals(request.getParameter("request")))
+			invokeMethod(request, getDiagrammer(request));
+		return super.handleRequest(request, response);
+	}
+
+	private void invokeMethod(HttpServletRequest request, IlvDiagrammer diagrammer) throws ServletException {
+		String ref = request.getParameter("method");
+		if (ref == null)
+			throw new ServletException("invokeMethod without method");
+		ref = ref.trim().replaceFirst("^#\\{(.*)\\}$", "$1");
+		int dot = ref.lastIndexOf('.');
+		if (dot <= 0)
+			throw new ServletException("not a BEAN.METHOD reference: " + ref);
+		String beanName = ref.substring(0, dot), methodName = ref.substring(dot + 1);
+		Object bean = findBean(request, beanName);
+		if (bean == null)
+			throw new ServletException("no page bean " + beanName);
+		String[] params = request.getParameterValues("param");
+		try {
+			bean.getClass().getMethod(methodName, IlvDiagrammer.class, String[].class).invoke(bean, diagrammer,
+					params == null ? new String[0] : params);
+		} catch (InvocationTargetException e) {
+			throw new ServletException(ref + " failed", e.getCause());
+		} catch (ReflectiveOperationException e) {
+			throw new ServletException("no method " + methodName + "(IlvDiagrammer, String[]) in " + beanName, e);
+		}
+	}
+
+	private Object findBean(HttpServletRequest request, String name) {
+		FacesContext faces = FacesContext.getCurrentInstance();
+		if (faces != null)
+			return faces.getApplication().evaluateExpressionGet(faces, "#{" + name + "}", Object.class);
+		Object bean = request.getAttribute(name);
+		HttpSession session = request.getSession(false);
+		if (bean == null && session != null)
+			bean = session.getAttribute(name);
+		return bean != null ? bean : getContext().getAttribute(name);
+	}
+}
