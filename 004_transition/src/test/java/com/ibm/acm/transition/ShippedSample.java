@@ -12,15 +12,18 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The shipped configuration and sample of 004_transition (config/ and sample/), and a way to start
- * one of its main classes as a user would: in a copy laid out like 004_transition, from its run
- * folder, with the answers to the prompts on standard input.
+ * one of its main classes as a user would: in a copy laid out like the work tree, from
+ * 004_transition/run, with the answers to the prompts on standard input.
  */
 public final class ShippedSample {
+
+	/** The connection definition a save names, in the folder where the store keeps it. */
+	private static final String CONNECTION_DEFINITIONS = "CMDOS/IBM Case Manager/Connection Definitions";
 
 	private ShippedSample() {
 	}
 
-	/** The 004_transition folder, found from the build's folder or from 004_transition itself. */
+	/** The 004_transition folder, found from the work tree or from 004_transition itself. */
 	public static File home() {
 		File dir = new File(System.getProperty("user.dir"));
 		File part = new File(dir, "004_transition");
@@ -35,19 +38,28 @@ public final class ShippedSample {
 	}
 
 	/**
-	 * Copies config/ and sample/ into dir and makes dir/run, the folder the tool starts in.
+	 * Copies config/ and sample/ into root/004_transition and makes its run folder. With
+	 * seedStore, the store the shipped configuration names (root/store) gets the connection
+	 * definition, as the README's start does.
 	 * 
 	 * @return the run folder
 	 */
-	public static File copyTo(File dir) throws IOException {
+	public static File copyTo(File root, boolean seedStore) throws IOException {
+		File part = new File(root, "004_transition");
 		for (String sub : new String[] { "config", "sample" }) {
-			File to = new File(dir, sub);
+			File to = new File(part, sub);
 			to.mkdirs();
 			for (File f : file(sub).listFiles())
 				if (f.isFile())
 					Files.copy(f.toPath(), new File(to, f.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
 		}
-		File run = new File(dir, "run");
+		if (seedStore) {
+			File defs = new File(root, "store/" + CONNECTION_DEFINITIONS);
+			defs.mkdirs();
+			Files.copy(file("sample/dev_env_connection_definition.properties").toPath(),
+					new File(defs, "dev_env_connection_definition.properties").toPath());
+		}
+		File run = new File(part, "run");
 		run.mkdirs();
 		return run;
 	}

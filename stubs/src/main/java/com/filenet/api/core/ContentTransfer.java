@@ -16,7 +16,6 @@ public class ContentTransfer {
 	byte[] data;
 	Path file;
 	String retrievalName;
-	String contentType;
 
 	ContentTransfer() {
 	}
@@ -35,14 +34,6 @@ public class ContentTransfer {
 
 	public String get_RetrievalName() {
 		return retrievalName;
-	}
-
-	public void set_ContentType(String type) {
-		contentType = type;
-	}
-
-	public String get_ContentType() {
-		return contentType;
 	}
 
 	byte[] bytes() {

@@ -7,6 +7,7 @@ package com.filenet.api.core;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -40,6 +41,10 @@ public class Document extends IndependentlyPersistableObject implements Versiona
 
 	String kind() {
 		return "Document";
+	}
+
+	Set<String> builtIn() {
+		return Collections.singleton("DocumentTitle");
 	}
 
 	void loaded(Path f, Map<String, Object> m) {
@@ -133,7 +138,6 @@ public class Document extends IndependentlyPersistableObject implements Versiona
 				ContentTransfer ct = new ContentTransfer();
 				ct.file = file.getParent().resolve(String.valueOf(values.get(CE + i + ".File")));
 				ct.retrievalName = (String) values.get(CE + i + ".RetrievalName");
-				ct.contentType = (String) values.get(CE + i + ".ContentType");
 				content.add(ct);
 			}
 		}
@@ -262,8 +266,6 @@ public class Document extends IndependentlyPersistableObject implements Versiona
 			out.put(CE + i + ".File", name);
 			if (ct.retrievalName != null)
 				out.put(CE + i + ".RetrievalName", ct.retrievalName);
-			if (ct.contentType != null)
-				out.put(CE + i + ".ContentType", ct.contentType);
 		}
 		for (String name : old)
 			ObjectStore.remove(target.getParent().resolve(name));

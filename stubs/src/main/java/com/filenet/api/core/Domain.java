@@ -8,16 +8,10 @@ import com.filenet.api.property.PropertyFilter;
 public class Domain {
 	final Path dir;
 	final Connection connection;
-	private final String name;
 
 	Domain(Connection connection, String name) {
 		this.dir = connection.dir;
 		this.connection = connection;
-		this.name = name;
-	}
-
-	public String get_Name() {
-		return name;
 	}
 
 	/** Object stores are read when they are fetched, so there is nothing to fetch ahead. */

@@ -33,7 +33,8 @@ public class EngineObject {
 		} catch (com.filenet.api.exception.EngineRuntimeException e) {
 			// an object referenced before it is saved (getInstance): values can be put already
 		}
-		Set<String> defined = os == null ? Collections.<String>emptySet() : os.definedProperties(className);
+		Set<String> defined = os == null ? new HashSet<String>() : os.definedProperties(className);
+		defined.addAll(builtIn());
 		return new Properties(values, changed, defined, this::resolve);
 	}
 
@@ -44,6 +45,11 @@ public class EngineObject {
 
 	public ObjectStore getObjectStore() {
 		return os;
+	}
+
+	/** Properties every object of this kind has, set or not. */
+	Set<String> builtIn() {
+		return Collections.<String>emptySet();
 	}
 
 	Object resolve(Object v) {

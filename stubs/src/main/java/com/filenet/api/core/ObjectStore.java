@@ -16,6 +16,7 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,6 +31,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
 import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -49,9 +51,10 @@ public class ObjectStore extends EngineObject {
 	static {
 		DEFAULT_CLASSES.put("CmAcmSolutionLockControl", "CmAcmSaveSequenceNumber,CmAcmLockDefinition");
 		DEFAULT_CLASSES.put("CmAcmDraftArea", "CmAcmSaveSequenceNumber,CmAcmSavedDefinitions,CmAcmParametersDefinition");
+		DEFAULT_CLASSES.put("CmAcmSolutionFolder", "CmAcmPreserveIdentifier,CmAcmIntegrationType,CmAcmIconURI,CmAcmProjectArea");
 		DEFAULT_CLASSES.put("CmAcmDeployListControl", "CmAcmSaveSequenceNumber,CmAcmDeploySequenceNumber,CmAcmDeployListDefinition");
 	}
-	private static final Map<Path, Map<Id, Path>> INDEXES = new HashMap<Path, Map<Id, Path>>();
+	private static final Map<Path, Map<Id, Path>> INDEXES = new ConcurrentHashMap<Path, Map<Id, Path>>();
 	/** Undo steps of the save or batch running now (under LOCK), or null. */
 	private static List<Runnable> journal;
 
@@ -96,10 +99,6 @@ public class ObjectStore extends EngineObject {
 
 	public String get_Name() {
 		return (String) values.get("Name");
-	}
-
-	public Id get_Id() {
-		return (Id) values.get("Id");
 	}
 
 	/** True when the add-on's Id is listed in AddOns of .objectstore.properties. */
@@ -231,7 +230,10 @@ public class ObjectStore extends EngineObject {
 		record(f);
 		try {
 			mkdirs(f.getParent());
-			Files.write(f, data);
+			// written beside and moved in, so a reader never sees half a file
+			Path tmp = f.resolveSibling("." + f.getFileName() + ".tmp");
+			Files.write(tmp, data);
+			Files.move(tmp, f, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
@@ -370,7 +372,7 @@ public class ObjectStore extends EngineObject {
 		Map<Id, Path> idx = INDEXES.get(dir);
 		if (idx != null && !rebuild)
 			return idx;
-		idx = new HashMap<Id, Path>();
+		idx = new ConcurrentHashMap<Id, Path>();
 		INDEXES.put(dir, idx);
 		List<Path> files;
 		try (Stream<Path> s = Files.walk(dir)) {

@@ -2,13 +2,11 @@
 // the values set on the object and the properties its class definition names (present, even unset).
 package com.filenet.api.property;
 
-import java.util.Date;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Function;
 
 import com.filenet.api.core.EngineObject;
-import com.filenet.api.util.Id;
 
 public class Properties {
 	private final Map<String, Object> values;
@@ -65,10 +63,6 @@ public class Properties {
 		return prop(name).getBinaryValue();
 	}
 
-	public Date getDateTimeValue(String name) {
-		return prop(name).getDateTimeValue();
-	}
-
 	private void put(String name, Object value) {
 		values.put(name, value);
 		changed.add(name);
@@ -79,26 +73,6 @@ public class Properties {
 	}
 
 	public void putValue(String name, Integer value) {
-		put(name, value);
-	}
-
-	public void putValue(String name, Boolean value) {
-		put(name, value);
-	}
-
-	public void putValue(String name, Double value) {
-		put(name, value);
-	}
-
-	public void putValue(String name, Date value) {
-		put(name, value);
-	}
-
-	public void putValue(String name, byte[] value) {
-		put(name, value);
-	}
-
-	public void putValue(String name, Id value) {
 		put(name, value);
 	}
 

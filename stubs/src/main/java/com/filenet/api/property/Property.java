@@ -2,12 +2,9 @@
 // collection, read through the accessor of its kind.
 package com.filenet.api.property;
 
-import java.util.Date;
-
 import com.filenet.api.core.EngineObject;
 import com.filenet.api.exception.EngineRuntimeException;
 import com.filenet.api.exception.ExceptionCode;
-import com.filenet.api.util.Id;
 
 public class Property {
 	private final String name;
@@ -47,14 +44,6 @@ public class Property {
 
 	public byte[] getBinaryValue() {
 		return as(byte[].class);
-	}
-
-	public Date getDateTimeValue() {
-		return as(Date.class);
-	}
-
-	public Id getIdValue() {
-		return as(Id.class);
 	}
 
 	public EngineObject getEngineObjectValue() {

@@ -1520,6 +1520,10 @@ public class AcmConverter {
 	        } catch (AcmException e) {
                 acmEx = e;
                 log.error(e);
+            } catch (RuntimeException e) {
+                // a bad value (e.g. an unknown enum text) must fail the save, not leave it half built
+                acmEx = new AcmException(e);
+                log.error(e);
             }
 	    }
 	    

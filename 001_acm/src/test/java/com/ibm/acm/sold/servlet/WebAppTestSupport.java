@@ -11,10 +11,16 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
+import org.apache.tomcat.InstanceManager;
+import org.apache.tomcat.SimpleInstanceManager;
+import org.eclipse.jetty.annotations.ServletContainerInitializersStarter;
+import org.eclipse.jetty.apache.jsp.JettyJasperInitializer;
+import org.eclipse.jetty.plus.annotation.ContainerInitializer;
 import org.eclipse.jetty.security.AbstractLoginService;
 import org.eclipse.jetty.security.authentication.BasicAuthenticator;
 import org.eclipse.jetty.server.Server;
@@ -77,6 +83,12 @@ public abstract class WebAppTestSupport {
 		webapp.setThrowUnavailableOnStartupException(true);
 		webapp.getSecurityHandler().setAuthenticator(new BasicAuthenticator());
 		webapp.getSecurityHandler().setLoginService(new AnyUserLoginService());
+		// JSP for the step editor page (editing.jspx), with the JSF tag libraries of the JSF jar
+		webapp.setAttribute("org.eclipse.jetty.server.webapp.ContainerIncludeJarPattern", ".*/javax\\.faces-[^/]*\\.jar$");
+		webapp.setAttribute("org.eclipse.jetty.containerInitializers",
+				Collections.singletonList(new ContainerInitializer(new JettyJasperInitializer(), null)));
+		webapp.setAttribute(InstanceManager.class.getName(), new SimpleInstanceManager());
+		webapp.addBean(new ServletContainerInitializersStarter(webapp), true);
 		s.setHandler(webapp);
 		s.start();
 		port = connector.getLocalPort();

@@ -8,6 +8,7 @@ import com.filenet.api.core.ObjectStore;
 import com.ibm.acm.icmbuilder.api.persistence.common.CEDocumentHandler;
 import com.ibm.acm.sold.comm.SdfData;
 import com.ibm.acm.sold.comm.SolutionData;
+import com.ibm.acm.sold.common.Config;
 import com.ibm.xmlns.prod.ecm.acm.sdf.SolutionType;
 
 import filenet.vw.api.VWSystemConfiguration;
@@ -22,8 +23,8 @@ import java.nio.file.Files;
 
 /**
  * A store in a temp directory holding one solution laid out as the web application saves it:
- * the folder /IBM Case Manager/Solutions/Claims with its Solution Definition, PE Configuration and
- * one workflow collection per case type, filed under the case type's name.
+ * the folder /IBM Case Manager/Solutions/Claims with its Pages folder, its Solution Definition, PE
+ * Configuration and one workflow collection per case type, filed under the case type's name.
  */
 public class SavedSolution {
 
@@ -43,6 +44,7 @@ public class SavedSolution {
 		Folder sol = folder(solutions, SOLUTION, "CmAcmSolutionFolder");
 		sol.getProperties().putValue("CmAcmSolutionPrefix", "CL");
 		sol.save(RefreshMode.REFRESH);
+		folder(sol, "Pages", "Folder");
 
 		CEDocumentHandler docs = new CEDocumentHandler(os);
 		file(docs, sol, docs.createDocument(CEDocumentHandler.EnumDocumentType.SDF), "Solution Definition", CEDocumentHandler.EnumDocumentType.SDF,
@@ -55,6 +57,12 @@ public class SavedSolution {
 				xpdl(WORKFLOW, "first"));
 	}
 
+	/** The version series id of the case type's workflow collection. */
+	public String xpdlVsId() {
+		return Factory.Document.fetchInstance(os, "/IBM Case Manager/Solutions/" + SOLUTION + "/" + CASE_TYPE, null).get_VersionSeries()
+				.get_Id().toString();
+	}
+
 	/** A workflow collection text holding one workflow. */
 	public static String xpdl(String name, String description) {
 		VWWorkflowCollectionDefinition coll = new VWWorkflowCollectionDefinition();
@@ -65,6 +73,18 @@ public class SavedSolution {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		coll.write(out);
 		return new String(out.toByteArray(), StandardCharsets.UTF_8);
+	}
+
+	/** The connection settings of the store, as the web application keeps them. */
+	public Config config() {
+		Config config = new Config();
+		config.setCeUri(dir.getPath());
+		config.setObjStore("OS1");
+		config.setRootFolder("IBM Case Manager");
+		config.setSolutionFolder("Solutions");
+		config.setTemplateFolder("Solution Templates");
+		config.setAuthenticationType("true");
+		return config;
 	}
 
 	/** The session of one user who opened the solution. */
@@ -94,6 +114,6 @@ public class SavedSolution {
 		Document res = docs.updateReservation(doc, new ByteArrayInputStream(content.getBytes(StandardCharsets.UTF_8)), type);
 		docs.checkin(res);
 		res.save(RefreshMode.REFRESH);
-		docs.fileToFolder(sol, res, name, null);
+		docs.fileToFolder(sol, doc, name, null);
 	}
 }

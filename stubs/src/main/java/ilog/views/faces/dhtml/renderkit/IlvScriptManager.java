@@ -1,6 +1,6 @@
 /*
  * Stand-in for the diagram library's script manager: gathers script paths (relative to the web application) and
- * writes a script element for each one not yet written in the request.
+ * writes a script element for each one that the web application holds and that was not yet written in the request.
  */
 package ilog.views.faces.dhtml.renderkit;
 
@@ -53,7 +53,7 @@ public class IlvScriptManager {
 		if (written == null)
 			requestMap.put(KEY, written = new HashSet<String>());
 		for (String path : scripts) {
-			if (!written.add(path))
+			if (ext.getResource(path) == null || !written.add(path))
 				continue;
 			out.startElement("script", null);
 			out.writeAttribute("type", "text/javascript", null);

@@ -221,12 +221,12 @@ public class CreateActionListener extends IlvDiagrammerCreateActionListener {
     					 diagrammer.getEngine().getModel().setObjectProperty(draggedNode, "y",new Float(pt.y));
     				 }
     				 else if(diagrammer.isLink(draggedNode)){				 
-    					// For links, the source node id is recorded as sourceUI, plus jviewsId
+    					// For links, the source node id is recorded as sourceUI, plus jviewsid
     					// when the source has one.
     					IlvSDMNode source = (IlvSDMNode)diagrammer.getSourceNode((IlvSDMNode)draggedNode);
     					diagrammer.setObjectProperty((IlvSDMNode)draggedNode, "sourceUI", source.getID());
-    					if (source.getProperty("jviewsId") != null)
-    						diagrammer.setObjectProperty((IlvSDMNode)draggedNode, "sourceJviewsId", source.getProperty("jviewsId"));
+    					if (source.getProperty("jviewsid") != null)
+    						diagrammer.setObjectProperty((IlvSDMNode)draggedNode, "sourceJviewsId", source.getProperty("jviewsid"));
     				 }
     				 log.trace("Node:" + draggedNode + "is created successfully");
     			 }			

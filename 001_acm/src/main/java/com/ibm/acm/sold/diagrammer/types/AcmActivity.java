@@ -250,7 +250,7 @@ public class AcmActivity {
       diagrammer.setObjectProperty(Lane, "x", lane.getPosition().x);
       diagrammer.setObjectProperty(Lane, "y", lane.getPosition().y);
       diagrammer.setObjectProperty(Lane, "LaneName", lane.getSwimLaneName());
-      diagrammer.setObjectProperty(Lane, "LaneSize", lane.getSize());
+      diagrammer.setObjectProperty(Lane, "sdm:LaneSize", lane.getSize());
       
     
       // Resets this lane's next-node x to 50, replacing any value held for a lane of the same

@@ -119,9 +119,9 @@ public class AcmTask
 		 * For steps other than the launch step, derive the node id from the PE step id
 		 */
 		if (isLaunchStep() == false ) {			
-			// The JViews id is kept under "jviewsId" before the node id is overwritten, so this
+			// The JViews id is kept under "jviewsid" before the node id is overwritten, so this
 			// has to run before setID.
-			diagrammer.setObjectProperty(node, "jviewsId", ((IlvSDMNode)node).getID()  );
+			diagrammer.setObjectProperty(node, "jviewsid", ((IlvSDMNode)node).getID()  );
 			((IlvDefaultSDMNode)node).setID(AcmActivityEditorUtil.createAcmTaskIdFromStepId(stepDef.getStepId()));
 			setVWStepId(AcmActivityEditorUtil.createAcmTaskIdFromStepId(stepDef.getStepId()));
 			diagrammer.setID(node,node.getID());

@@ -29,7 +29,7 @@ public final class Constants  {
 		// java.io.tmpdir property never reach defaultPath. Its initializer is not a constant
 		// expression, so callers read defaultPath at run time instead of having the value copied
 		// in.
-		defaultPath1 = System.getProperty("java.io.tmpdir") + "SolutionDesigner";
+		defaultPath1 = new java.io.File(System.getProperty("java.io.tmpdir"), "SolutionDesigner").getPath();
 	}
        //Default working path under the temp directory
       public static final String defaultPath=defaultPath1;  

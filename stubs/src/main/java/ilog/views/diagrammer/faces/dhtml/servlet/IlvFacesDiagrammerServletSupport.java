@@ -2,7 +2,8 @@
  * Stand-in for the diagram library's JSF diagrammer servlet support. Besides the server actions of its base, a
  * request with request=invokeMethod, method=BEAN.METHOD (or #{BEAN.METHOD}) and param=... (repeated) calls the
  * page bean's public METHOD(IlvDiagrammer, String[]) with the request's diagrammer; the bean is looked up through
- * the current JSF context when there is one, else among the request, session and application attributes.
+ * the current JSF context when there is one, else among the request, session and application attributes. When
+ * the web application runs JSF, the method runs within a JSF context made for the request.
  */
 package ilog.views.diagrammer.faces.dhtml.servlet;
 
@@ -14,7 +15,11 @@ import ilog.views.diagrammer.servlet.IlvDiagrammerServletSupport;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 
+import javax.faces.FacesException;
+import javax.faces.FactoryFinder;
 import javax.faces.context.FacesContext;
+import javax.faces.context.FacesContextFactory;
+import javax.faces.lifecycle.LifecycleFactory;
 import javax.servlet.ServletContext;
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
@@ -39,8 +44,32 @@ public class IlvFacesDiagrammerServletSupport extends IlvDiagrammerServletSuppor
 	public boolean handleRequest(HttpServletRequest request, HttpServletResponse response)
 			throws IOException, ServletException {
 		if ("invokeMethod".equals(request.getParameter("request")))
-			invokeMethod(request, getDiagrammer(request));
+			invokeMethod(request, response, getDiagrammer(request));
 		return super.handleRequest(request, response);
+	}
+
+	private void invokeMethod(HttpServletRequest request, HttpServletResponse response, IlvDiagrammer diagrammer)
+			throws ServletException {
+		FacesContext made = FacesContext.getCurrentInstance() == null ? makeFacesContext(request, response) : null;
+		try {
+			invokeMethod(request, diagrammer);
+		} finally {
+			if (made != null)
+				made.release();
+		}
+	}
+
+	/** A JSF context for the request, or null when the web application does not run JSF. */
+	private FacesContext makeFacesContext(HttpServletRequest request, HttpServletResponse response) {
+		try {
+			FacesContextFactory contexts = (FacesContextFactory) FactoryFinder
+					.getFactory(FactoryFinder.FACES_CONTEXT_FACTORY);
+			LifecycleFactory lifecycles = (LifecycleFactory) FactoryFinder.getFactory(FactoryFinder.LIFECYCLE_FACTORY);
+			return contexts.getFacesContext(getContext(), request, response,
+					lifecycles.getLifecycle(LifecycleFactory.DEFAULT_LIFECYCLE));
+		} catch (IllegalStateException | FacesException e) {
+			return null;
+		}
 	}
 
 	private void invokeMethod(HttpServletRequest request, IlvDiagrammer diagrammer) throws ServletException {

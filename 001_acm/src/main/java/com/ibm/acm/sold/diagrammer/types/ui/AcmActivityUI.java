@@ -30,7 +30,7 @@ public class AcmActivityUI {
 	/**
 	 * The case symbolic name is the key of the case type data in SolutionData, which
 	 * AcmProcessSolutionData also stores as the event log name of the shared info. startMode is
-	 * the launch mode from the SDF data, or null when the activity has none. Missing lists give
+	 * the launch mode from the SDF data, or "" when the activity has none. Missing lists give
 	 * empty arrays.
 	 */
 	public JSONObject getActivityUiJson() {
@@ -41,7 +41,9 @@ public class AcmActivityUI {
 		}
 		obj.put(Constants.ACM_CASE_SYMBOLIC_NAME_STR, caseName);
 		obj.put(Constants.ACM_ACTIVITY_SYMBOLIC_NAME_STR, activity.getSymbolicName());
-		obj.put("startMode", activity.getSdfData() != null ? activity.getSdfData().getLaunchMode() : null);
+		String startMode = activity.getSdfData() != null ? activity.getSdfData().getLaunchMode() : null;
+		// Sent back as given, and ProcessingBean refuses a missing startMode, so none is sent as "".
+		obj.put("startMode", startMode != null ? startMode : "");
 		obj.put("name", activity.getName());
 		obj.put("description", activity.getDescription());
 

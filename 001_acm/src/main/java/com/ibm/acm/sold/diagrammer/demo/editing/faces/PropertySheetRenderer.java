@@ -49,6 +49,8 @@ public class PropertySheetRenderer extends IlvDHTMLRenderer
 			FacesContext fcontext = FacesContext.getCurrentInstance();
 			Map reqHeaders = fcontext.getExternalContext().getRequestHeaderMap();
 			String languages = (String)reqHeaders.get("Accept-Language");
+			// A request without the header gets the plain (not localized) strings script.
+			if(languages == null) languages = "";
 			
 			// Accept-Language: en-US,en;q=0.7,sr;q=0.3
 			
