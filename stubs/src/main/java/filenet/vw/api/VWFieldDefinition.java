@@ -49,7 +49,36 @@ public class VWFieldDefinition {
 
 	/** The object the field was created from, else its initial value expression. */
 	public Object getValue() {
+		if (value == null && fieldType == 64 && stringValue != null)
+			return participants(stringValue, array);
 		return value != null ? value : stringValue;
+	}
+
+	/** A participant field's expression ("name" or {"a","b"}, quotes doubled inside) as its value. */
+	private static Object participants(String expr, boolean array) {
+		java.util.List<VWParticipant> list = new java.util.ArrayList<VWParticipant>();
+		String s = expr.trim();
+		if (s.startsWith("{") && s.endsWith("}"))
+			s = s.substring(1, s.length() - 1);
+		StringBuilder cur = null;
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			if (cur == null) {
+				if (c == '"')
+					cur = new StringBuilder();
+			} else if (c != '"')
+				cur.append(c);
+			else if (i + 1 < s.length() && s.charAt(i + 1) == '"') {
+				cur.append('"');
+				i++;
+			} else {
+				list.add(new VWParticipant(cur.toString()));
+				cur = null;
+			}
+		}
+		if (!array)
+			return list.isEmpty() ? null : list.get(0);
+		return list.toArray(new VWParticipant[0]);
 	}
 
 	public String getDescription() {

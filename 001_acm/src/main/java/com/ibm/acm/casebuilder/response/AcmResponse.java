@@ -50,7 +50,9 @@ public class AcmResponse {
 				// e.g. id "abcdefgh" gives uniqueID "abcdef".
 				tempId = id.substring(0,6);
 			}
-			sb.append(",\"errorResponse\":{\"userMessage\":{\"uniqueID\":\""+tempId+"\",\"text\":\"" +result+ "\"}}");
+			// The text is escaped, so a message with quotes or line breaks still gives valid JSON.
+			String text = result == null ? null : result.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n").replace("\r", "\\r").replace("\t", "\\t");
+			sb.append(",\"errorResponse\":{\"userMessage\":{\"uniqueID\":\""+tempId+"\",\"text\":\"" +text+ "\"}}");
 		}
 		sb.append("}");
 		return sb.toString();

@@ -40,7 +40,7 @@ public class Info extends HttpServletHelper {
         htmlText = handle.getInfo();
         if(htmlText != null)
         {
-        	response.setContentLength(htmlText.length());
+        	response.setContentLength(htmlText.getBytes("UTF-8").length); // bytes, not characters: the page holds a ©
         	out.write(htmlText);
         }
         out.close();

@@ -258,7 +258,7 @@ public class StepEditorDiagrammerServletSupport extends IlvFacesDiagrammerServle
 					}
 
 					AcmResponse acmResponse = new AcmResponse(statusCode,
-							payLoad.toString());
+							statusCode == 0 ? "{}" : payLoad.toString());
 					PrintWriter out = response.getWriter();
 					out.write(acmResponse.toJson());
 					out.close();

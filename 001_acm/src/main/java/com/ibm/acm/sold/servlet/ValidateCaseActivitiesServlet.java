@@ -74,7 +74,7 @@ public class ValidateCaseActivitiesServlet extends HttpServletHelper {
 		// message.
 		if (solData.getCasetypedata(caseTypeName) == null) {
 			Message msg = new Message("B4032I.NO_TASKS_FOUND");
-			AcmResponse result = new AcmResponse(0, msg.getFormattedText(request.getLocale()));
+			AcmResponse result = new AcmResponse(0, "\""+msg.getFormattedText(request.getLocale())+"\"");
 			responseString = result.toJson();
 		} else {
 			log.debug(" Trying to Validate Activities for caseType :"+ caseTypeName);

@@ -88,6 +88,7 @@ public abstract class WebAppTestSupport {
 		webapp.setAttribute("org.eclipse.jetty.containerInitializers",
 				Collections.singletonList(new ContainerInitializer(new JettyJasperInitializer(), null)));
 		webapp.setAttribute(InstanceManager.class.getName(), new SimpleInstanceManager());
+		System.setProperty("javax.el.ExpressionFactory", "org.apache.el.ExpressionFactoryImpl"); // the JSP engine's EL
 		webapp.addBean(new ServletContainerInitializersStarter(webapp), true);
 		s.setHandler(webapp);
 		s.start();

@@ -1,17 +1,16 @@
 package com.ibm.acm.icmbuilder.api;
 
 import com.filenet.api.constants.RefreshMode;
-import com.filenet.api.core.Document;
 import com.filenet.api.core.Factory;
 import com.filenet.api.core.Folder;
 import com.filenet.api.core.ObjectStore;
-import com.ibm.acm.icmbuilder.api.persistence.common.CEDocumentHandler;
 import com.ibm.acm.sold.comm.SdfData;
 import com.ibm.acm.sold.comm.SolutionData;
 import com.ibm.acm.sold.common.Config;
+import com.ibm.acm.sold.connector.CEManager;
+import com.ibm.acm.sold.connector.Connector;
 import com.ibm.xmlns.prod.ecm.acm.sdf.SolutionType;
 
-import filenet.vw.api.VWSystemConfiguration;
 import filenet.vw.api.VWWorkflowCollectionDefinition;
 import filenet.vw.api.VWWorkflowDefinition;
 
@@ -22,39 +21,46 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * A store in a temp directory holding one solution laid out as the web application saves it:
- * the folder /IBM Case Manager/Solutions/Claims with its Pages folder, its Solution Definition, PE
- * Configuration and one workflow collection per case type, filed under the case type's name.
+ * A store in a temp directory holding one solution that the web application saved (its Connector,
+ * as the save-and-close servlet calls it): the folder /IBM Case Manager/Solutions/Claims with its
+ * Solution Definition, PE Configuration and one workflow collection per case type, filed under the
+ * case type's name. Tests run in the directory of the build, where the web application's schemas
+ * are.
  */
 public class SavedSolution {
 
 	public static final String SOLUTION = "Claims";
 	public static final String CASE_TYPE = "CL_Claim";
 	public static final String WORKFLOW = "Review";
+	/** The web application's schemas, from the working directory of the build. */
+	private static final File SCHEMAS = new File("001_acm/src/main/webapp/WEB-INF/schemas");
 
 	public final File dir;
 	public final ObjectStore os;
 
 	public SavedSolution() throws Exception {
 		dir = Files.createTempDirectory("icmstore").toFile();
-		os = Factory.ObjectStore.getInstance(Factory.Domain.getInstance(Factory.Connection.getConnection(dir.getPath()), null), "OS1");
-		Folder icm = folder(Factory.Folder.fetchInstance(os, "/", null), "IBM Case Manager", "Folder");
-		Folder solutions = folder(icm, "Solutions", "Folder");
-		folder(icm, "Page Templates", "Folder");
-		Folder sol = folder(solutions, SOLUTION, "CmAcmSolutionFolder");
-		sol.getProperties().putValue("CmAcmSolutionPrefix", "CL");
-		sol.save(RefreshMode.REFRESH);
-		folder(sol, "Pages", "Folder");
-
-		CEDocumentHandler docs = new CEDocumentHandler(os);
-		file(docs, sol, docs.createDocument(CEDocumentHandler.EnumDocumentType.SDF), "Solution Definition", CEDocumentHandler.EnumDocumentType.SDF,
-				"<Solution><Name>" + SOLUTION + "</Name></Solution>");
-		ByteArrayOutputStream config = new ByteArrayOutputStream();
-		new VWSystemConfiguration().exportConfigChanges(config);
-		file(docs, sol, docs.createDocument(CEDocumentHandler.EnumDocumentType.PECONFIG), "PE Configuration", CEDocumentHandler.EnumDocumentType.PECONFIG,
-				config.toString("UTF-8"));
-		file(docs, sol, docs.createDocument(CEDocumentHandler.EnumDocumentType.XPDL, CASE_TYPE), CASE_TYPE, CEDocumentHandler.EnumDocumentType.XPDL,
-				xpdl(WORKFLOW, "first"));
+		Config.setCMISSchemaPath(new File(SCHEMAS, "CMIS-Core.xsd").getAbsolutePath());
+		Config.setSDFSchemaPath(new File(SCHEMAS, "SDF-Schema.xsd").getAbsolutePath());
+		Connector webApp = new Connector();
+		webApp.setConfig(config());
+		SolutionData designer = new SolutionData();
+		designer.setUserName("designer");
+		webApp.save(false, "{\"actualSolution\":{\"solution\":{\"name\":\"" + SOLUTION + "\",\"prefix\":\"CL\","
+				+ "\"caseTypes\":{\"caseType\":[{\"name\":\"" + CASE_TYPE + "\",\"displayName\":\"Claim\"}]}}}}", designer);
+		// the flow editor stores the case type's workflows, and closing the solution checks all in
+		CEManager flowEditor = new CEManager(designer, config());
+		flowEditor.openSession();
+		flowEditor.updateXPDLReservation(flowEditor.getObjectSore(), SOLUTION, CASE_TYPE,
+				new ByteArrayInputStream(xpdl(WORKFLOW, "first").getBytes(StandardCharsets.UTF_8)));
+		flowEditor.closeSession();
+		webApp.closeSolution(SOLUTION, designer);
+		os = new CEManager(config()).getObjectSore();
+		// a solution made from a solution template has its Pages folder
+		Folder pages = Factory.Folder.createInstance(os, "Folder");
+		pages.set_Parent(Factory.Folder.fetchInstance(os, "/IBM Case Manager/Solutions/" + SOLUTION, null));
+		pages.set_FolderName("Pages");
+		pages.save(RefreshMode.REFRESH);
 	}
 
 	/** The version series id of the case type's workflow collection. */
@@ -100,20 +106,4 @@ public class SavedSolution {
 		return solData;
 	}
 
-	private Folder folder(Folder parent, String name, String className) {
-		Folder f = Factory.Folder.createInstance(os, className);
-		f.set_Parent(parent);
-		f.set_FolderName(name);
-		f.save(RefreshMode.REFRESH);
-		return f;
-	}
-
-	private void file(CEDocumentHandler docs, Folder sol, Document doc, String name, CEDocumentHandler.EnumDocumentType type, String content)
-			throws Exception {
-		doc.save(RefreshMode.REFRESH);
-		Document res = docs.updateReservation(doc, new ByteArrayInputStream(content.getBytes(StandardCharsets.UTF_8)), type);
-		docs.checkin(res);
-		res.save(RefreshMode.REFRESH);
-		docs.fileToFolder(sol, doc, name, null);
-	}
 }

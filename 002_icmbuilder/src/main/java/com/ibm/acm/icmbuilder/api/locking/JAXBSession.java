@@ -5,7 +5,6 @@ import com.ibm.acm.icmbuilder.api.logging.CBLogger;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
 import javax.xml.bind.Marshaller;
-import javax.xml.bind.PropertyException;
 import javax.xml.bind.Unmarshaller;
 
 import org.apache.commons.logging.Log;
@@ -18,8 +17,12 @@ import org.apache.commons.logging.LogFactory;
 public final class JAXBSession {
 	private static final Log log = LogFactory.getLog(JAXBSession.class.getName());
 	private static volatile JAXBSession jsession = null;
-	private  Marshaller marsh = null;
-	private Unmarshaller unmarsh = null;
+	/**
+	 * Shared by all threads, which a JAXB context allows. Marshallers and unmarshallers do not, so
+	 * every call of the getters below makes its own: two users' LockUnlockUtils read and write
+	 * their lock lists at the same time.
+	 */
+	private JAXBContext context = null;
 	
 	/**
 	 * @return the singleton session
@@ -33,31 +36,36 @@ public final class JAXBSession {
 	}
 
 	private JAXBSession() throws JAXBException {
-		try {
-			// The context is bound to LockArrayList, so it can marshal and unmarshal only that
-			// root and the Lock entries it holds.
-			JAXBContext context = JAXBContext.newInstance (LockArrayList.class);
-			marsh = context.createMarshaller();
-			unmarsh = context.createUnmarshaller();
-			marsh.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
-		} catch (PropertyException e) {
-			e.printStackTrace();
-			CBLogger.error(log,"Error in setting NamespacePrefixMapper :: "+e.getLocalizedMessage());
-		} 
-		
+		// The context is bound to LockArrayList, so it can marshal and unmarshal only that
+		// root and the Lock entries it holds.
+		context = JAXBContext.newInstance (LockArrayList.class);
 	}
 
 	/**
-	 * @return the jaxb marshaller object.
+	 * @return a new jaxb marshaller object, or null when none can be made.
 	 */
 	public  Marshaller getJAXBMarshaller() {
-		return marsh;
+		try {
+			Marshaller marsh = context.createMarshaller();
+			marsh.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
+			return marsh;
+		} catch (JAXBException e) {
+			e.printStackTrace();
+			CBLogger.error(log,"Error in creating the marshaller :: "+e.getLocalizedMessage());
+			return null;
+		}
 	}
 
 	/**
-	 * @return the jaxb un-marshaller object. 
+	 * @return a new jaxb un-marshaller object, or null when none can be made.
 	 */
 	public  Unmarshaller getJAXBUnmarshaller() {
-		return unmarsh;
+		try {
+			return context.createUnmarshaller();
+		} catch (JAXBException e) {
+			e.printStackTrace();
+			CBLogger.error(log,"Error in creating the unmarshaller :: "+e.getLocalizedMessage());
+			return null;
+		}
 	}
 }

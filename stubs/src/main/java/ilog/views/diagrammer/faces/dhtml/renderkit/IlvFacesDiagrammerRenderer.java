@@ -1,6 +1,7 @@
 /*
  * Stand-in for the diagram library's JSF diagrammer renderer: an element for the diagram, then the script that makes
- * its browser proxy, "new Diagrammer(ELEMENT_ID, SERVLET_URL)", and sets it into the proxies that refer to it.
+ * its browser proxy, "new Diagrammer(ELEMENT_ID, SERVLET_URL, ACCESSOR)", and sets it into the proxies that refer to
+ * it. ACCESSOR is the expression of the component's propertyAccessor, which the proxy sends with property changes.
  */
 package ilog.views.diagrammer.faces.dhtml.renderkit;
 
@@ -11,6 +12,7 @@ import ilog.views.faces.dhtml.renderkit.IlvDHTMLUtil;
 
 import java.io.IOException;
 
+import javax.el.ValueExpression;
 import javax.faces.component.UIComponent;
 import javax.faces.context.FacesContext;
 import javax.faces.context.ResponseWriter;
@@ -34,7 +36,8 @@ public class IlvFacesDiagrammerRenderer extends IlvDHTMLRenderer {
 	protected void emitJSCreation(FacesContext context, UIComponent component) throws IOException {
 		Object servlet = component.getAttributes().get("servlet");
 		String url = servlet == null ? null : context.getExternalContext().getRequestContextPath() + servlet;
-		new IlvDHTMLResponseWriter(context, component).writeJSProxyCreation("Diagrammer",
-				new String[] { IlvDHTMLUtil.getJSRef(component) + "_div", url });
+		ValueExpression accessor = component.getValueExpression("propertyAccessor");
+		new IlvDHTMLResponseWriter(context, component).writeJSProxyCreation("Diagrammer", new String[] {
+				IlvDHTMLUtil.getJSRef(component) + "_div", url, accessor == null ? null : accessor.getExpressionString() });
 	}
 }

@@ -2,18 +2,23 @@
  * Stand-in for the diagram library's JSF diagrammer servlet support. Besides the server actions of its base, a
  * request with request=invokeMethod, method=BEAN.METHOD (or #{BEAN.METHOD}) and param=... (repeated) calls the
  * page bean's public METHOD(IlvDiagrammer, String[]) with the request's diagrammer; the bean is looked up through
- * the current JSF context when there is one, else among the request, session and application attributes. When
- * the web application runs JSF, the method runs within a JSF context made for the request.
+ * the current JSF context when there is one, else among the request, session and application attributes. A request
+ * with request=setProperty, object=ID, property=NAME and value=VALUE sets that property of the diagram object
+ * through the property accessor that accessor=BEAN.PROPERTY (or #{BEAN.PROPERTY}) names, when it accepts it. When
+ * the web application runs JSF, both run within a JSF context made for the request.
  */
 package ilog.views.diagrammer.faces.dhtml.servlet;
 
 import ilog.views.diagrammer.IlvDiagrammer;
+import ilog.views.diagrammer.faces.dhtml.component.IlvFacesDiagrammerPropertyAccessor;
 import ilog.views.diagrammer.servlet.IlvDiagrammerCreateActionListener;
 import ilog.views.diagrammer.servlet.IlvDiagrammerDeleteActionListener;
 import ilog.views.diagrammer.servlet.IlvDiagrammerServletSupport;
+import ilog.views.sdm.model.IlvSDMNode;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
+import java.util.Iterator;
 
 import javax.faces.FacesException;
 import javax.faces.FactoryFinder;
@@ -43,20 +48,39 @@ public class IlvFacesDiagrammerServletSupport extends IlvDiagrammerServletSuppor
 
 	public boolean handleRequest(HttpServletRequest request, HttpServletResponse response)
 			throws IOException, ServletException {
-		if ("invokeMethod".equals(request.getParameter("request")))
-			invokeMethod(request, response, getDiagrammer(request));
+		String kind = request.getParameter("request");
+		if ("invokeMethod".equals(kind) || "setProperty".equals(kind)) {
+			FacesContext made = FacesContext.getCurrentInstance() == null ? makeFacesContext(request, response) : null;
+			try {
+				if ("invokeMethod".equals(kind))
+					invokeMethod(request, getDiagrammer(request));
+				else
+					setProperty(request, getDiagrammer(request));
+			} finally {
+				if (made != null)
+					made.release();
+			}
+		}
 		return super.handleRequest(request, response);
 	}
 
-	private void invokeMethod(HttpServletRequest request, HttpServletResponse response, IlvDiagrammer diagrammer)
-			throws ServletException {
-		FacesContext made = FacesContext.getCurrentInstance() == null ? makeFacesContext(request, response) : null;
-		try {
-			invokeMethod(request, diagrammer);
-		} finally {
-			if (made != null)
-				made.release();
+	private void setProperty(HttpServletRequest request, IlvDiagrammer diagrammer) throws ServletException {
+		String id = request.getParameter("object"), name = request.getParameter("property");
+		Object object = null;
+		for (Iterator<?> i = diagrammer.getAllObjects(); object == null && i.hasNext();) {
+			Object o = i.next();
+			if (((IlvSDMNode) o).getID().equals(id))
+				object = o;
 		}
+		if (object == null || name == null)
+			throw new ServletException("no object " + id + " or no property name");
+		String ref = request.getParameter("accessor");
+		Object accessor = ref == null ? new IlvFacesDiagrammerPropertyAccessor()
+				: findBean(request, ref.trim().replaceFirst("^#\\{(.*)\\}$", "$1"));
+		if (!(accessor instanceof IlvFacesDiagrammerPropertyAccessor))
+			throw new ServletException("no property accessor " + ref);
+		((IlvFacesDiagrammerPropertyAccessor) accessor).setProperty(diagrammer, object, name,
+				request.getParameter("value"));
 	}
 
 	/** A JSF context for the request, or null when the web application does not run JSF. */

@@ -2,7 +2,6 @@ package com.ibm.acm.icmbuilder.api.persistence.workflows.utils;
 
 import com.filenet.api.core.CustomObject;
 import com.filenet.api.property.Properties;
-import com.filenet.api.property.PropertyFilter;
 import com.ibm.acm.icmbuilder.api.common.ICMLockException;
 import com.ibm.acm.icmbuilder.api.persistence.workflows.Draft;
 import com.ibm.acm.icmbuilder.api.persistence.workflows.DraftArrayList;
@@ -39,13 +38,11 @@ public class HelperUtils {
 	}
 
 	/**
-	 * Refreshes from the server on every call, so each read sees the latest saved drafts.
+	 * Reads the drafts as the object holds them. Unlike the cached lock object of
+	 * LockUnlockUtils, every caller fetches the draft object afresh (getDraftCustomObj) or has
+	 * just refreshed it after E_OBJECT_MODIFIED, so no refresh is made here.
 	 */
 	public static String getCurrentDraftContent(CustomObject draftObj) {
-		PropertyFilter draft_pf = new PropertyFilter();
-		draft_pf.addIncludeProperty(1, null, null, DRAFT_PROPERTY, null);
-		draft_pf.addIncludeProperty(1, null, null, "Id", null);
-		draftObj.refresh(draft_pf);
 		Properties props = draftObj.getProperties();
 		return props.getStringValue(DRAFT_PROPERTY);
 	}
