@@ -34,9 +34,6 @@ public class EngineObject {
 			// an object referenced before it is saved (getInstance): values can be put already
 		}
 		Set<String> defined = os == null ? new HashSet<String>() : os.definedProperties(className);
-		for (String name : defined)
-			if (!values.containsKey(name) && ObjectStore.DEFAULTS.containsKey(name))
-				values.put(name, ObjectStore.DEFAULTS.get(name));
 		defined.addAll(builtIn());
 		return new Properties(values, changed, defined, this::resolve);
 	}

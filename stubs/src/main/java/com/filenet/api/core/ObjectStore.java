@@ -54,8 +54,6 @@ public class ObjectStore extends EngineObject {
 		DEFAULT_CLASSES.put("CmAcmSolutionFolder", "CmAcmPreserveIdentifier,CmAcmIntegrationType,CmAcmIconURI,CmAcmProjectArea");
 		DEFAULT_CLASSES.put("CmAcmDeployListControl", "CmAcmSaveSequenceNumber,CmAcmDeploySequenceNumber,CmAcmDeployListDefinition");
 	}
-	/** The value a property its class defines has until one is set (the class definition's default). */
-	static final Map<String, Object> DEFAULTS = Collections.<String, Object>singletonMap("CmAcmPreserveIdentifier", Boolean.FALSE);
 	private static final Map<Path, Map<Id, Path>> INDEXES = new ConcurrentHashMap<Path, Map<Id, Path>>();
 	/** Undo steps of the save or batch running now (under LOCK), or null. */
 	private static List<Runnable> journal;
