@@ -46,7 +46,9 @@ public abstract class IndependentlyPersistableObject extends EngineObject {
 		for (String n : changed)
 			v.put(n, values.get(n));
 		file = f;
-		values = v;
+		// in place, so a Properties taken from the object before stays live, as it does in the real API
+		values.clear();
+		values.putAll(v);
 		if (m.get("Class") != null)
 			className = String.valueOf(m.get("Class"));
 	}
@@ -118,8 +120,10 @@ public abstract class IndependentlyPersistableObject extends EngineObject {
 	@SuppressWarnings("unchecked")
 	void restore(Object[] s) {
 		file = (Path) s[0];
-		values = (Map<String, Object>) s[1];
-		changed = (java.util.Set<String>) s[2];
+		values.clear();
+		values.putAll((Map<String, Object>) s[1]);
+		changed.clear();
+		changed.addAll((java.util.Set<String>) s[2]);
 		pending = (List<Object>) s[3];
 	}
 
@@ -160,7 +164,8 @@ public abstract class IndependentlyPersistableObject extends EngineObject {
 		Path target = place(out, isNew);
 		ObjectStore.write(target, out);
 		file = target;
-		values = out;
+		values.clear();
+		values.putAll(out);
 		changed.clear();
 		os.indexed((Id) out.get("Id"), target);
 		saved(isNew);
