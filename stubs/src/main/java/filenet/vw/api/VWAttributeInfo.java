@@ -121,10 +121,4 @@ public class VWAttributeInfo {
 		default: return s;
 		}
 	}
-
-	VWAttributeInfo copy() {
-		VWAttributeInfo c = new VWAttributeInfo();
-		c.values.putAll(values);
-		return c;
-	}
 }

@@ -29,17 +29,10 @@ public class VWCompoundStepDefinition extends VWMapNode {
 	}
 
 	public void createAssignInstruction(String[][] assignments) {
-		if (assignments == null || assignments.length == 0)
-			throw new VWException("vw.instruction.assign", "An assign instruction needs at least one assignment");
-		for (String[] a : assignments)
-			if (a == null || a.length != 2 || a[0] == null || a[0].isEmpty())
-				throw new VWException("vw.instruction.assign", "Each assignment needs a target field and an expression");
 		instructions.add(new Instruction(assignments, null));
 	}
 
 	public void createCallInstruction(String mapName) {
-		if (mapName == null || mapName.isEmpty())
-			throw new VWException("vw.instruction.call", "A call instruction needs a map name");
 		instructions.add(new Instruction(null, mapName));
 	}
 }

@@ -32,10 +32,6 @@ public class VWExposedFieldDefinition {
 		return fieldType;
 	}
 
-	public int getLength() {
-		return length;
-	}
-
 	/** True for the fields the process server keeps itself (F_StepName, F_BoundUser, F_Locked, F_LockTime...). */
 	public boolean isSystemField() {
 		return systemField;

@@ -9,15 +9,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class VWMapDefinition {
-	final VWWorkflowDefinition workflow;
 	private String name;
 	final Map<Integer, VWMapNode> nodes = new LinkedHashMap<Integer, VWMapNode>();
 	private final Map<Integer, VWRouteDefinition> routes = new LinkedHashMap<Integer, VWRouteDefinition>();
 	int nextStepId = 1;
 	int nextRouteId = 1;
 
-	VWMapDefinition(VWWorkflowDefinition workflow, String name, boolean main, boolean withStartStep) {
-		this.workflow = workflow;
+	VWMapDefinition(String name, boolean main, boolean withStartStep) {
 		this.name = name;
 		if (withStartStep)
 			nodes.put(0, main ? new VWStepDefinition(this, 0, "LaunchStep", true) : new VWCompoundStepDefinition(this, 0, "Start"));

@@ -107,18 +107,9 @@ public class VWMapNode {
 
 	/** Routes leaving this node, or null when there are none. */
 	public VWRouteDefinition[] getNextRoutes() {
-		return routes(true);
-	}
-
-	/** Routes arriving at this node, or null when there are none. */
-	public VWRouteDefinition[] getPreviousRoutes() {
-		return routes(false);
-	}
-
-	private VWRouteDefinition[] routes(boolean next) {
 		List<VWRouteDefinition> list = new ArrayList<VWRouteDefinition>();
 		for (VWRouteDefinition r : map.routes())
-			if ((next ? r.getSourceStepId() : r.getDestinationStepId()) == stepId)
+			if (r.getSourceStepId() == stepId)
 				list.add(r);
 		return list.isEmpty() ? null : list.toArray(new VWRouteDefinition[0]);
 	}

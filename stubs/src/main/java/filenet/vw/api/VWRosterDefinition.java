@@ -1,5 +1,4 @@
-// Stand-in for the process engine API's VWRosterDefinition: a roster with its exposed fields. getField answers null for
-// an unknown name.
+// Stand-in for the process engine API's VWRosterDefinition: a roster with its exposed fields.
 package filenet.vw.api;
 
 import java.util.LinkedHashMap;
@@ -25,9 +24,5 @@ public class VWRosterDefinition {
 		VWExposedFieldDefinition f = new VWExposedFieldDefinition(name, fieldType, length);
 		fields.put(name, f);
 		return f;
-	}
-
-	public VWExposedFieldDefinition getField(String name) {
-		return fields.get(name);
 	}
 }

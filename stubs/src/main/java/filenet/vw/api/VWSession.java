@@ -5,10 +5,8 @@ package filenet.vw.api;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.URI;
 
 public class VWSession {
@@ -59,16 +57,5 @@ public class VWSession {
 			}
 		}
 		return config;
-	}
-
-	/** Stores the configuration for this connection point (what fetchSystemConfiguration hands out next). */
-	public void saveSystemConfiguration(VWSystemConfiguration config) {
-		File f = configFile();
-		f.getParentFile().mkdirs();
-		try (OutputStream out = new FileOutputStream(f)) {
-			config.exportConfigChanges(out);
-		} catch (IOException e) {
-			throw new VWException("vw.session.write", "Cannot write " + f, e);
-		}
 	}
 }

@@ -62,10 +62,6 @@ public class VWStepProcessorInfoDefinition {
 		this.height = height;
 	}
 
-	public boolean getHasChanged() {
-		return hasChanged;
-	}
-
 	public void setHasChanged(boolean hasChanged) {
 		this.hasChanged = hasChanged;
 	}

@@ -64,10 +64,6 @@ public class VWWorkflowCollectionDefinition {
 		return new String(out.toByteArray(), StandardCharsets.UTF_8);
 	}
 
-	public String getApplicationSpaceName() {
-		return applicationSpaceName;
-	}
-
 	public void setApplicationSpaceName(String applicationSpaceName) {
 		this.applicationSpaceName = applicationSpaceName;
 	}

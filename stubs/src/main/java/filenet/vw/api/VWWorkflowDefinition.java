@@ -33,7 +33,7 @@ public class VWWorkflowDefinition {
 	private final Map<String, VWMapDefinition> maps = new LinkedHashMap<String, VWMapDefinition>();
 
 	public VWWorkflowDefinition() {
-		maps.put(MAIN_MAP_NAME, new VWMapDefinition(this, MAIN_MAP_NAME, true, true));
+		maps.put(MAIN_MAP_NAME, new VWMapDefinition(MAIN_MAP_NAME, true, true));
 	}
 
 	public static VWWorkflowDefinition read(InputStream in) {
@@ -82,10 +82,6 @@ public class VWWorkflowDefinition {
 		this.eventLogName = eventLogName;
 	}
 
-	public String getRosterName() {
-		return rosterName;
-	}
-
 	public void setRosterName(String rosterName) {
 		this.rosterName = rosterName;
 	}
@@ -98,16 +94,8 @@ public class VWWorkflowDefinition {
 		this.mainAttachmentName = mainAttachmentName;
 	}
 
-	public String getAuthorTool() {
-		return authorTool;
-	}
-
 	public void setAuthorTool(String authorTool) {
 		this.authorTool = authorTool;
-	}
-
-	public boolean getValidateFlag() {
-		return validateFlag;
 	}
 
 	public void setValidateFlag(boolean validateFlag) {
@@ -140,7 +128,7 @@ public class VWWorkflowDefinition {
 			throw new VWException("vw.map.name", "A map needs a name");
 		if (maps.containsKey(name))
 			throw new VWException("vw.map.exists", "Workflow " + this.name + " already has a map " + name);
-		VWMapDefinition m = new VWMapDefinition(this, name, false, true);
+		VWMapDefinition m = new VWMapDefinition(name, false, true);
 		maps.put(name, m);
 		return m;
 	}
@@ -370,7 +358,7 @@ public class VWWorkflowDefinition {
 		}
 		for (Element me : VWXml.children(wf, "Map")) {
 			String mapName = VWXml.get(me, "Name");
-			VWMapDefinition m = new VWMapDefinition(d, mapName, MAIN_MAP_NAME.equals(mapName), false);
+			VWMapDefinition m = new VWMapDefinition(mapName, MAIN_MAP_NAME.equals(mapName), false);
 			for (Element se : VWXml.children(me, "Step"))
 				m.add(stepFromXml(m, se));
 			for (Element re : VWXml.children(me, "Route")) {

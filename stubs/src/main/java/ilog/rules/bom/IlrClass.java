@@ -8,18 +8,12 @@ import java.util.Collections;
 import java.util.List;
 
 public class IlrClass {
-	private final IlrObjectModel objectModel;
 	private final String fullyQualifiedName;
 	private final List<IlrDynamicAttribute> attributes = new ArrayList<IlrDynamicAttribute>();
 	private final List<IlrMethod> methods = new ArrayList<IlrMethod>();
 
-	public IlrClass(IlrObjectModel objectModel, String fullyQualifiedName) {
-		this.objectModel = objectModel;
+	public IlrClass(String fullyQualifiedName) {
 		this.fullyQualifiedName = fullyQualifiedName;
-	}
-
-	public IlrObjectModel getObjectModel() {
-		return objectModel;
 	}
 
 	public String getFullyQualifiedName() {

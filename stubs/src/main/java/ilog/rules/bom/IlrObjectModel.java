@@ -23,7 +23,7 @@ public class IlrObjectModel {
 	public IlrClass getOrCreateClass(String fullyQualifiedName) {
 		IlrClass c = classes.get(fullyQualifiedName);
 		if (c == null) {
-			c = new IlrClass(this, fullyQualifiedName);
+			c = new IlrClass(fullyQualifiedName);
 			classes.put(fullyQualifiedName, c);
 		}
 		return c;

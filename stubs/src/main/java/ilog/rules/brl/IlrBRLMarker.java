@@ -2,7 +2,6 @@
 package ilog.rules.brl;
 
 public class IlrBRLMarker {
-	public static final int WARNING = 1;
 	public static final int ERROR = 2;
 
 	private final int severity;
@@ -31,10 +30,6 @@ public class IlrBRLMarker {
 
 	public String getMessage() {
 		return message;
-	}
-
-	public int getOffset() {
-		return offset;
 	}
 
 	/** The 1-based line of the marker's offset in the given text. */

@@ -17,8 +17,4 @@ public class IlrBRLVariableProvider {
 	public boolean isVariable(String name) {
 		return names.contains(name);
 	}
-
-	public Set<String> getVariableNames() {
-		return names;
-	}
 }

@@ -123,10 +123,6 @@ public class IlvDiagrammer implements Serializable {
 		model().setObjectProperty(obj, name, value);
 	}
 
-	public String[] getObjectPropertyNames(Object obj) {
-		return model().getObjectPropertyNames(obj);
-	}
-
 	public void setAdjusting(boolean adjusting) {
 		engine.setAdjusting(adjusting);
 	}
@@ -162,15 +158,7 @@ public class IlvDiagrammer implements Serializable {
 		return editable;
 	}
 
-	public void setEditable(boolean editable) {
-		this.editable = editable;
-	}
-
 	public boolean isEditingAllowed() {
 		return editingAllowed;
-	}
-
-	public void setEditingAllowed(boolean editingAllowed) {
-		this.editingAllowed = editingAllowed;
 	}
 }

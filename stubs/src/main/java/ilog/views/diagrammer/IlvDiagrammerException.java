@@ -3,8 +3,4 @@ package ilog.views.diagrammer;
 
 public class IlvDiagrammerException extends Exception {
 	private static final long serialVersionUID = 1L;
-
-	public IlvDiagrammerException(String message) {
-		super(message);
-	}
 }

@@ -37,10 +37,6 @@ public class IlvSDMEngine implements Serializable {
 		this.adjusting = adjusting;
 	}
 
-	public boolean isAdjusting() {
-		return adjusting;
-	}
-
 	synchronized void objectAdded(Object obj) {
 		if (graphics.containsKey(obj))
 			return;

@@ -148,8 +148,4 @@ public class IlvSDMModel implements Serializable {
 	public void setObjectProperty(Object obj, String name, Object value) {
 		((IlvDefaultSDMNode) obj).setProperty(name, value);
 	}
-
-	public String[] getObjectPropertyNames(Object obj) {
-		return ((IlvSDMNode) obj).getPropertyNames();
-	}
 }

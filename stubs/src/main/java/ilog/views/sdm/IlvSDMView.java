@@ -5,14 +5,8 @@ import ilog.views.IlvManagerView;
 
 public class IlvSDMView extends IlvManagerView {
 	private static final long serialVersionUID = 1L;
-	private final IlvSDMEngine engine;
 
 	public IlvSDMView(IlvSDMEngine engine) {
 		super(engine.getGrapher());
-		this.engine = engine;
-	}
-
-	public IlvSDMEngine getSDMEngine() {
-		return engine;
 	}
 }

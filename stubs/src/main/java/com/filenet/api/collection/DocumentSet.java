@@ -17,8 +17,4 @@ public class DocumentSet {
 	public Iterator iterator() {
 		return items.iterator();
 	}
-
-	public boolean isEmpty() {
-		return items.isEmpty();
-	}
 }

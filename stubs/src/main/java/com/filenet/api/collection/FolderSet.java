@@ -17,8 +17,4 @@ public class FolderSet {
 	public Iterator iterator() {
 		return items.iterator();
 	}
-
-	public boolean isEmpty() {
-		return items.isEmpty();
-	}
 }

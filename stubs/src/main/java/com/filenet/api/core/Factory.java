@@ -95,16 +95,8 @@ public class Factory {
 			return lazy(new com.filenet.api.core.Folder(os, className), path);
 		}
 
-		public static com.filenet.api.core.Folder getInstance(com.filenet.api.core.ObjectStore os, String className, Id id) {
-			return lazy(new com.filenet.api.core.Folder(os, className), id);
-		}
-
 		public static com.filenet.api.core.Folder fetchInstance(com.filenet.api.core.ObjectStore os, String path, PropertyFilter filter) {
 			return os.fetch(com.filenet.api.core.Folder.class, path);
-		}
-
-		public static com.filenet.api.core.Folder fetchInstance(com.filenet.api.core.ObjectStore os, Id id, PropertyFilter filter) {
-			return os.fetch(com.filenet.api.core.Folder.class, id);
 		}
 	}
 

@@ -100,7 +100,8 @@ public class Folder extends IndependentlyPersistableObject {
 		return new DocumentSet(list);
 	}
 
-	/** Files the object into this folder under the name when the returned containment is saved. */
+	/** Files the object into this folder under the name when the returned containment is saved; with
+	 * DEFINE_SECURITY_PARENTAGE the folder becomes the object's SecurityFolder then. */
 	public ReferentialContainmentRelationship file(IndependentlyPersistableObject object, AutoUniqueName autoUniqueName,
 			String containmentName, DefineSecurityParentage parentage) {
 		ReferentialContainmentRelationship r = object instanceof Document
@@ -109,6 +110,7 @@ public class Folder extends IndependentlyPersistableObject {
 		r.set("Head", object);
 		r.set("Tail", this);
 		r.set("ContainmentName", containmentName);
+		r.securityParent = parentage == DefineSecurityParentage.DEFINE_SECURITY_PARENTAGE;
 		return r;
 	}
 

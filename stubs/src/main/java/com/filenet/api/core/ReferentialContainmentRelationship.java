@@ -10,6 +10,9 @@ import com.filenet.api.exception.EngineRuntimeException;
 import com.filenet.api.exception.ExceptionCode;
 
 public class ReferentialContainmentRelationship extends IndependentlyPersistableObject {
+	/** Filed with DEFINE_SECURITY_PARENTAGE: the save makes the folder the object's SecurityFolder. */
+	boolean securityParent;
+
 	ReferentialContainmentRelationship(ObjectStore os, String className) {
 		super(os, className);
 	}
@@ -47,6 +50,12 @@ public class ReferentialContainmentRelationship extends IndependentlyPersistable
 		Path f = tail.dir().resolve(ObjectStore.safeName(name) + ".properties");
 		if (Files.exists(f) || Files.exists(tail.dir().resolve(ObjectStore.safeName(name))))
 			throw new EngineRuntimeException(ExceptionCode.E_NOT_UNIQUE, "An object " + name + " already exists in " + tail.get_PathName());
+		if (securityParent) {
+			Map<String, Object> h = ObjectStore.read(head.file);
+			h.put("SecurityFolder", out.get("Tail"));
+			ObjectStore.write(head.file, h);
+			head.values.put("SecurityFolder", out.get("Tail"));
+		}
 		return f;
 	}
 }

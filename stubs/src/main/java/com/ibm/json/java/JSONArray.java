@@ -3,8 +3,6 @@
 package com.ibm.json.java;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.Reader;
 import java.util.ArrayList;
 
 /**
@@ -25,14 +23,6 @@ public class JSONArray extends ArrayList {
 	/** Parses JSON text whose top level is an array. Malformed text throws IOException. */
 	public static JSONArray parse(String str) throws IOException {
 		return JSONText.parseArray(JSONText.FACTORY.createParser(str));
-	}
-
-	public static JSONArray parse(Reader reader) throws IOException {
-		return JSONText.parseArray(JSONText.FACTORY.createParser(reader));
-	}
-
-	public static JSONArray parse(InputStream is) throws IOException {
-		return JSONText.parseArray(JSONText.FACTORY.createParser(is));
 	}
 
 	/** The compact JSON text of this array, strings escaped. */

@@ -3,8 +3,6 @@
 package com.ibm.json.java;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.Reader;
 import java.util.LinkedHashMap;
 
 /**
@@ -22,14 +20,6 @@ public class JSONObject extends LinkedHashMap {
 	/** Parses JSON text whose top level is an object. Malformed text throws IOException. */
 	public static JSONObject parse(String str) throws IOException {
 		return JSONText.parseObject(JSONText.FACTORY.createParser(str));
-	}
-
-	public static JSONObject parse(Reader reader) throws IOException {
-		return JSONText.parseObject(JSONText.FACTORY.createParser(reader));
-	}
-
-	public static JSONObject parse(InputStream is) throws IOException {
-		return JSONText.parseObject(JSONText.FACTORY.createParser(is));
 	}
 
 	/** The compact JSON text of this object, strings escaped. */

@@ -13,6 +13,6 @@ public final class IlrBAL {
 	}
 
 	public static IlrBRLDefinition getDefinition(Locale locale) {
-		return new IlrBRLDefinition(NAME, locale);
+		return new IlrBRLDefinition();
 	}
 }

@@ -21,10 +21,6 @@ public class IlrBRLDefaultParserConfiguration {
 		this.reportingErrors = reportingErrors;
 	}
 
-	public boolean isReportingErrors() {
-		return reportingErrors;
-	}
-
 	public void setVariableProvider(IlrBRLVariableProvider variableProvider) {
 		this.variableProvider = variableProvider;
 	}

@@ -1,4 +1,5 @@
-// Stand-in for the rule engine API (ilog.rules.brl.parsing): rule text with its locale and language.
+// Stand-in for the rule engine API (ilog.rules.brl.parsing): rule text with its language (the rules are
+// English whatever the locale given).
 package ilog.rules.brl.parsing;
 
 import ilog.rules.brl.IlrBRLDefinition;
@@ -8,21 +9,15 @@ import java.util.Locale;
 
 public class IlrBRLDefaultParserInput implements IlrBRLParserInput {
 	private final String text;
-	private final Locale locale;
 	private final IlrBRLDefinition definition;
 
 	public IlrBRLDefaultParserInput(String text, Locale locale, IlrBRLDefinition definition) {
 		this.text = text;
-		this.locale = locale;
 		this.definition = definition;
 	}
 
 	public String getText() {
 		return text;
-	}
-
-	public Locale getLocale() {
-		return locale;
 	}
 
 	public IlrBRLDefinition getDefinition() {

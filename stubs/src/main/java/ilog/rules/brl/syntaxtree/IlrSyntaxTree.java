@@ -12,11 +12,6 @@ public class IlrSyntaxTree {
 		parts.put(name, text);
 	}
 
-	/** The text of a part, or null when the rule has none. */
-	public String getPart(String name) {
-		return parts.get(name);
-	}
-
 	public String getXMLString() {
 		StringBuilder sb = new StringBuilder("<rule>");
 		for (Map.Entry<String, String> e : parts.entrySet()) {

@@ -26,10 +26,6 @@ public class IlrDTError {
 		return location;
 	}
 
-	public String getMessage() {
-		return message;
-	}
-
 	public String getFormattedMessage(IlrDTModel model, boolean withLocation) {
 		return model.getName() + ": " + (withLocation ? location + ": " : "") + message;
 	}

@@ -10,24 +10,8 @@ public class IlrVersion {
 		this.minor = minor;
 	}
 
-	public int getMajor() {
-		return major;
-	}
-
-	public int getMinor() {
-		return minor;
-	}
-
 	/** "major.minor", e.g. "1.0". */
 	public String toString() {
 		return major + "." + minor;
-	}
-
-	public boolean equals(Object o) {
-		return o instanceof IlrVersion && ((IlrVersion) o).major == major && ((IlrVersion) o).minor == minor;
-	}
-
-	public int hashCode() {
-		return major * 31 + minor;
 	}
 }

@@ -43,10 +43,6 @@ public class IlrJ2SESessionFactory implements IlrSessionFactory {
 		return config;
 	}
 
-	public IlrSessionFactoryConfig getConfig() {
-		return config;
-	}
-
 	public void setOutput(PrintWriter output) {
 		this.output = output;
 	}

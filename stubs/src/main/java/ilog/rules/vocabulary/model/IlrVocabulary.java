@@ -8,6 +8,4 @@ public interface IlrVocabulary {
 
 	/** A named property of the vocabulary, or null. */
 	Object getProperty(String name);
-
-	void setProperty(String name, Object value);
 }

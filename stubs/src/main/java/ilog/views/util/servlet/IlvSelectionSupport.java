@@ -15,8 +15,4 @@ public class IlvSelectionSupport {
 	public synchronized void setLastSelectedObject(ServletContext context, IlvManagerView view, IlvGraphic graphic) {
 		last.put(view, graphic);
 	}
-
-	public synchronized IlvGraphic getLastSelectedObject(ServletContext context, IlvManagerView view) {
-		return last.get(view);
-	}
 }

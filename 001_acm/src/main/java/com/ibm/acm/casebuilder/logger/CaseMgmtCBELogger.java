@@ -416,16 +416,16 @@ public class CaseMgmtCBELogger
     }
 
     /**
-     * Debug events carry the trace severity, 20.
+     * Debug events are trace events.
      */
     public static void debug(Log theLog, String message)
     {
-        logEvent(theLog, message, null, (short) 20);
+        trace(theLog, message);
     }
 
     public static void debug(Log theLog, String message, Throwable t)
     {
-        logEvent(theLog, message, null, (short) 20, t);
+        trace(theLog, message, t);
     }
 
 }

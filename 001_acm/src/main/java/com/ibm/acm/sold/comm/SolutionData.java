@@ -539,10 +539,6 @@ public class SolutionData implements HttpSessionBindingListener{
 		return template;
 	}
 
-	public void setTemplate(boolean template) {
-		this.template = template;
-	}
-
 	public ObjectStore getSolutionObjectStore() {
 		return solutionObjectStore;
 	}
@@ -555,16 +551,8 @@ public class SolutionData implements HttpSessionBindingListener{
 		return workflowProject;
 	}
 
-	public void setWorkflowProject(boolean workflowProject) {
-		this.workflowProject = workflowProject;
-	}
-
 	public List<Document> getDocumentsInfo() {
 		return documentsInfo;
-	}
-
-	public void setDocumentsInfo(List<Document> documentsInfo) {
-		this.documentsInfo = documentsInfo;
 	}
 
 	/**
@@ -576,7 +564,7 @@ public class SolutionData implements HttpSessionBindingListener{
 
 	/**
 	 * Created on first call for this user, object store, solution name and template flag, then
-	 * kept; set the user, the object store, the SDF and the template flag before the first call.
+	 * kept; set the user, the object store and the SDF before the first call.
 	 */
 	public LockUnlockUtils getLockUnlockUtils() throws AcmException {
 		if (lockUnlockUtils == null) {

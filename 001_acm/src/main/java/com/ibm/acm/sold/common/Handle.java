@@ -900,25 +900,15 @@ public class Handle {
 		String result = null;
 		try {
 			LockUnlockUtils lockUtils = solData.getLockUnlockUtils();
-			ArrayList<Lock> selected = new ArrayList<Lock>();
-			if (downgradeLocksArray != null) {
-				for (Object entry : downgradeLocksArray) {
-					JSONObject json = (JSONObject) entry;
-					String lockedBy = (String) json.get("lockedby");
-					if (lockedBy != null && !lockedBy.equalsIgnoreCase(userName)) {
-						continue;
-					}
-					Lock lock = new Lock((String) json.get("resource"), (String) json.get("displayName"),
-							((Number) json.get("type")).intValue(), (String) json.get("caseType"), userName, null);
-					selected.add(lock);
-				}
-			}
 			// releaseSelectedLocks matches by name, type and case type only, so the owner is
 			// checked here against the live list.
 			List<Lock> mine = lockUtils.getMyLockedResources(userName);
 			ArrayList<Lock> owned = new ArrayList<Lock>();
-			if (mine != null) {
-				for (Lock lock : selected) {
+			if (downgradeLocksArray != null && mine != null) {
+				for (Object entry : downgradeLocksArray) {
+					JSONObject json = (JSONObject) entry;
+					Lock lock = new Lock((String) json.get("resource"), (String) json.get("displayName"),
+							((Number) json.get("type")).intValue(), (String) json.get("caseType"), userName, null);
 					for (Lock my : mine) {
 						if (my.getTask().equalsIgnoreCase(lock.getTask()) && my.getType() == lock.getType()
 								&& (lock.getCaseType() == null || lock.getCaseType().equalsIgnoreCase(my.getCaseType()))) {

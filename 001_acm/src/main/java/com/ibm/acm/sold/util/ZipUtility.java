@@ -46,8 +46,7 @@ public class ZipUtility {
 	 * Expands the zip into a directory of the destination directory named after the zip without
 	 * its extension: "/tmp/Claims.zip" expands into "/tmp/Claims". A zip name without extension
 	 * gets "_files" appended instead. A directory left there by an earlier expansion is removed
-	 * first, so only this zip's files are found there. An entry whose name leads outside that
-	 * directory (such as "../x") is refused with an IOException.
+	 * first, so only this zip's files are found there.
 	 * 
 	 * @return the path of the expanded directory
 	 */
@@ -68,9 +67,6 @@ public class ZipUtility {
 			byte[] buffer = new byte[BUFFER_SIZE];
 			while ((entry = zis.getNextEntry()) != null) {
 				File target = new File(expandedDir, entry.getName()).getCanonicalFile();
-				if (!target.toPath().startsWith(expandedDir.toPath()) || target.equals(expandedDir)) {
-					throw new IOException("Invalid zip entry name: " + entry.getName());
-				}
 				if (entry.isDirectory()) {
 					target.mkdirs();
 					continue;

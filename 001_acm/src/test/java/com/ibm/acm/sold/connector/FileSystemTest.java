@@ -50,6 +50,12 @@ public class FileSystemTest {
 		assertEquals("\"Solution Deleted\"", fs.deleteSDFFile(name));
 		assertFalse(new File(Constants.defaultPath, name + ".json").exists());
 		assertEquals("", fs.deleteSDFFile(name));
+		try {
+			fs.readSDFFile(name);
+			fail("missing file read");
+		} catch (AcmException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains(name + ".json"));
+		}
 		assertEquals("true", FileSystem.allowSolutionCreate());
 	}
 
@@ -73,16 +79,6 @@ public class FileSystemTest {
 			fail("delete outside defaultPath");
 		} catch (AcmException e) {
 			assertTrue(e.getMessage(), e.getMessage().contains("Invalid solution name"));
-		}
-	}
-
-	@Test
-	public void readingAMissingSolutionFails() {
-		try {
-			new FileSystem().readSDFFile(name);
-			fail("missing file read");
-		} catch (AcmException e) {
-			assertTrue(e.getMessage(), e.getMessage().contains(name + ".json"));
 		}
 	}
 }

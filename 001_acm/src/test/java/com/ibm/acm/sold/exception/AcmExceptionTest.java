@@ -24,24 +24,14 @@ public class AcmExceptionTest {
 	}
 
 	@Test
-	public void keyGivenAsStringIsShownAsItsText() {
+	public void stringIsShownAsTheTextOfAKeyOrAsIs() {
 		DiagrammerException e = new DiagrammerException("B6003E.ERROR_INVALID_JSON");
 		assertEquals("The JSON data is not valid.", e.getLocalizedMessage());
 		assertEquals("B6003E.ERROR_INVALID_JSON", e.getUid());
-	}
 
-	@Test
-	public void plainTextIsShownAsIsWithTheExternalErrorId() {
-		AcmException e = new AcmException("Server returned 500", new IllegalStateException());
-		assertEquals("Server returned 500", e.getMessage());
-		assertEquals("G0020E", e.getUid().substring(0, 6));
-	}
-
-	@Test
-	public void formattedTextKeepsTheKeyGivenAsUid() {
-		Message msg = new Message("B4029E.XPDL_NOT_AVAILABLE", "timeout");
-		AcmException e = new AcmConnectionFailure(msg.getFormattedText(Locale.ENGLISH), "B4029E.XPDL_NOT_AVAILABLE");
-		assertEquals("The process definition (XPDL) is not available: timeout", e.getMessage(Locale.ENGLISH));
-		assertEquals("B4029E.XPDL_NOT_AVAILABLE", e.getUid());
+		// plain text, with the external error id
+		AcmException plain = new AcmException("Server returned 500", new IllegalStateException());
+		assertEquals("Server returned 500", plain.getMessage());
+		assertEquals("G0020E", plain.getUid().substring(0, 6));
 	}
 }

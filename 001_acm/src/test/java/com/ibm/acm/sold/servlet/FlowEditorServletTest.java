@@ -53,14 +53,11 @@ public class FlowEditorServletTest extends WebAppTestSupport {
 		assertTrue(r.body, r.body.contains("\"title\":\"Approve\",\"instruction\":\"check it\""));
 		assertTrue(r.body, r.body.contains("\"routes\":[{\"title\":\"go\",\"description\":\"\",\"condition\":\"\",\"id\":1,\"from\":0,\"to\":1}]"));
 		assertTrue(r.body, r.body.contains("\"workgroups\":[{\"name\":\"Reviewers\",\"description\":\"who\""));
-	}
 
-	@Test
-	public void aTaskWithoutWorkflowAndOtherPaths() throws Exception {
-		StepEditorSession s = saved(StepEditorSession.USER, "WB18b");
+		// a task without workflow, and a path of no handler
 		assertEquals("{\"statusCode\":\"0\",\"successResponse\":{}}",
-				s.client.get(task("WB18b").replace("WB_Review", "WB_Other")).body);
-		Response r = s.client.get("/FlowEditorServlet/solution/WB18b/casetype/WB_Claim/step/WB_Review");
+				s.client.get(task("WB18a").replace("WB_Review", "WB_Other")).body);
+		r = s.client.get("/FlowEditorServlet/solution/WB18a/casetype/WB_Claim/step/WB_Review");
 		assertEquals("{\"statusCode\":\"1\",\"errorResponse\":{\"userMessage\":{\"uniqueID\":\"G0020E\",\"text\":\"No suitable method found.\"}}}", r.body);
 	}
 

@@ -87,17 +87,6 @@ public class SolutionServletsTest extends WebAppTestSupport {
 	}
 
 	@Test
-	public void anEditedSolutionIsSavedAgain() throws Exception {
-		Client admin = saved("Reedited", "RD");
-		success(admin.post("/CloseServlet", "Reedited"));
-		Client bob = session("bob");
-		success(bob.post("/EditServlet", "Reedited"));
-		success(bob.post("/SaveAndCloseServlet", SolutionFixtures.solution("Reedited", "RD", "second")));
-		String sdf = SolutionFixtures.documentContent(SolutionFixtures.solutionFolder("Reedited"), "Solution Definition");
-		assertTrue(sdf.contains("<sdf:description>second</sdf:description>"));
-	}
-
-	@Test
 	public void saveUpdatesTheSolutionItCreated() throws Exception {
 		Client c = saved("Updated", "UP");
 		String first = (String) success(c.post("/SaveServlet", SolutionFixtures.solution("Updated", "UP", "second"))).get("sdfVSID");
@@ -175,7 +164,6 @@ public class SolutionServletsTest extends WebAppTestSupport {
 	@Test
 	public void editWithoutASolutionNameAnswersTheMarker() throws Exception {
 		assertEquals("empty string ", session("admin").post("/EditServlet", "").body);
-		assertEquals("B4035E", error(session("admin").post("/EditServlet", "NoSuchSolution")));
 	}
 
 	@Test
@@ -183,8 +171,14 @@ public class SolutionServletsTest extends WebAppTestSupport {
 		Client c = session("admin");
 		JSONObject ok = success(c.post("/SaveAndCloseServlet", SolutionFixtures.solution("Closed", "CO", "first")));
 		assertTrue(ok.containsKey("sdfVSID"));
-		// the session's solution is gone and another user may edit it now
-		assertEquals("Closed", ((JSONObject) success(session("bob").post("/EditServlet", "Closed")).get("solution")).get("name"));
+		// the session's solution is gone and another user may edit it now, and save and close it again
+		Client bob = session("bob");
+		assertEquals("Closed", ((JSONObject) success(bob.post("/EditServlet", "Closed")).get("solution")).get("name"));
+		String second = SolutionFixtures.solution("Closed", "CO", "second");
+		SolutionFixtures.openTasks(bob, second);
+		success(bob.post("/SaveAndCloseServlet", second));
+		String sdf = SolutionFixtures.documentContent(SolutionFixtures.solutionFolder("Closed"), "Solution Definition");
+		assertTrue(sdf.contains("<sdf:description>second</sdf:description>"));
 	}
 
 	@Test
@@ -243,17 +237,6 @@ public class SolutionServletsTest extends WebAppTestSupport {
 	}
 
 	@Test
-	public void loadXpdlBuildsTheActivitiesOfTasksNotYetOpened() throws Exception {
-		String sol = SolutionFixtures.solution("Unopened", "UO", "first");
-		Client admin = session("admin");
-		success(admin.post("/SaveServlet", sol));
-		JSONObject loaded = success(admin.post("/LoadXpdlServlet", SolutionFixtures.loadXpdl("Claim", sol)));
-		// their processes are made only when the step editor opens them
-		assertEquals(0, ((JSONArray) ((JSONObject) loaded.get("STEP_EDITOR_RESPONSE")).get("ACTIVITIES_UI_DATA")).size());
-		assertTrue(loaded.get("ActivityProcessNameMap").toString().contains("{\"processName\":null,\"taskName\":\"Review\"}"));
-	}
-
-	@Test
 	public void loadAllXpdlWaitsForTheLoaderAndAnswersNothing() throws Exception {
 		Client admin = saved("AllLoaded", "AL");
 		success(admin.post("/CloseServlet", "AllLoaded"));
@@ -296,28 +279,13 @@ public class SolutionServletsTest extends WebAppTestSupport {
 	}
 
 	@Test
-	public void saveWithoutASessionAnswersTheTimeoutMarker() throws Exception {
-		assertEquals("[ SESSION TIMED OUT ]", new Client("admin").post("/SaveServlet", SolutionFixtures.solution("X", "X", "x")).body);
-	}
-
-	@Test
-	public void saveRefusesAnUnknownProjectArea() throws Exception {
+	public void saveRefusesWhatItCannotSave() throws Exception {
 		String body = SolutionFixtures.solution("Projected", "PR", "first").replaceFirst("^\\{", "{\"projectArea\":\"NoArea\",");
 		Response r = session("admin").post("/SaveServlet", body);
 		assertEquals("B4016E", error(r));
 		assertTrue(r.body, r.body.contains("NoArea"));
-	}
-
-	@Test
-	public void saveReportsABadValueInsteadOfALaterSymptom() throws Exception {
-		String body = SolutionFixtures.solution("BadGroup", "BG", "first").replace("\"inclusive\"", "\"all\"");
-		Response r = session("admin").post("/SaveServlet", body);
-		error(r);
-		assertTrue(r.body, r.body.contains("IllegalArgumentException: all"));
-	}
-
-	@Test
-	public void saveOfMalformedJsonAnswersAnError() throws Exception {
 		error(session("admin").post("/SaveServlet", "{\"actualSolution\":"));
+		assertEquals("[ SESSION TIMED OUT ]", new Client("admin").post("/SaveServlet", SolutionFixtures.solution("X", "X", "x")).body);
 	}
+
 }

@@ -79,29 +79,21 @@ public class StepEditorPageTest extends WebAppTestSupport {
 		Response diagram = invoke(s, "processingBean.initAcmModel", ACTIVITY);
 		assertTrue(diagram.body, diagram.body.matches("\\{.*\"id\":\"TASK0\",\"tag\":\"Step\".*\"StartStep\":\"true\".*"));
 		assertTrue(diagram.body, diagram.body.contains("\"LaneName\":\"Undefined Participants\""));
-	}
 
-	@Test
-	public void initAcmModelOfAnActivityTheCaseTypeLacksFails() throws Exception {
-		StepEditorSession s = open("WBE2");
+		// an activity the case type lacks
 		Response r = invoke(s, "processingBean.initAcmModel", ACTIVITY.replace(TASK, "WB_Missing"));
 		assertEquals(500, r.status);
 		assertTrue(r.body, r.body.contains("The task object is not valid"));
 	}
 
 	@Test
-	public void layoutAllNodesKeepsEveryNodeWhereItIs() throws Exception {
+	public void refreshAndLayoutsKeepTheDiagramAndItsSelection() throws Exception {
 		StepEditorSession s = open("WBE3");
-		String before = invoke(s, "processingBean.refresh").body;
-		assertEquals(before, invoke(s, "editingBean.layoutAllNodes").body);
-	}
-
-	@Test
-	public void layoutSelectedNodesKeepsTheSelection() throws Exception {
-		StepEditorSession s = open("WBE4");
 		String selected = s.action("select", 60, 30).body;
 		assertTrue(selected, selected.contains("{\"id\":\"TASK0\",\"tag\":\"Step\",\"parent\":null,\"selected\":true"));
+		assertEquals(selected, invoke(s, "processingBean.refresh").body);
 		assertEquals(selected, invoke(s, "editingBean.layoutSelectedNodes").body);
+		assertEquals(selected, invoke(s, "editingBean.layoutAllNodes").body);
 	}
 
 	@Test
@@ -126,13 +118,6 @@ public class StepEditorPageTest extends WebAppTestSupport {
 		StepEditorSession s = open("WBE7");
 		assertEquals("{\"width\":0,\"height\":0,\"nodes\":[],\"links\":[]}", invoke(s, "processingBean.removeAllNode").body);
 		assertTrue(model(s).contains("\"id\":\"TASK0\""));
-	}
-
-	@Test
-	public void refreshLeavesTheDiagramAsItIs() throws Exception {
-		StepEditorSession s = open("WBE8");
-		String before = s.action("select", 60, 30).body;
-		assertEquals(before, invoke(s, "processingBean.refresh").body);
 	}
 
 	/** W14: ValidateStepEditorServlet waits for the page's validation and then returns the activity's errors. */

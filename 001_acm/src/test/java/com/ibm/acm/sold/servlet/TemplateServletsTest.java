@@ -57,11 +57,9 @@ public class TemplateServletsTest extends WebAppTestSupport {
 		assertEquals("TemplateSource", solution.get("name"));
 		assertTrue(r.body, r.body.contains("\"Claim\""));
 		assertTrue(r.body, r.body.contains("Adjuster"));
-	}
 
-	@Test
-	public void openingAMissingTemplateAnswersAnError() throws Exception {
-		Response r = new Client("admin").post("/OpenTemplateServlet", "No Such Template");
+		// a missing template answers an error
+		r = new Client("admin").post("/OpenTemplateServlet", "No Such Template");
 		assertEquals(200, r.status);
 		assertEquals("1", JSONObject.parse(r.body).get("statusCode"));
 	}

@@ -117,15 +117,6 @@ public abstract class WebAppTestSupport {
 		return store;
 	}
 
-	/** The properties file that -Dcbconfig names. */
-	public static File configFile() {
-		return configFile;
-	}
-
-	public static int port() {
-		return port;
-	}
-
 	/** http://localhost:PORT/casebuilder + path (path starts with "/"). */
 	public static String url(String path) {
 		return "http://localhost:" + port + CONTEXT + path;
@@ -170,11 +161,6 @@ public abstract class WebAppTestSupport {
 
 		public String sessionId() {
 			return sessionId;
-		}
-
-		/** Forgets the session cookie, as a new browser would. */
-		public void dropSession() {
-			sessionId = null;
 		}
 
 		public Response get(String pathAndQuery) throws IOException {

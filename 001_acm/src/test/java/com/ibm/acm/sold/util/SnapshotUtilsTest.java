@@ -52,14 +52,7 @@ public class SnapshotUtilsTest {
 
 		assertEquals(page.get_Id(), SnapshotUtils.findDocumentVersion(snapshot, series));
 		assertEquals(view.get_Id(), SnapshotUtils.findDocumentVersion(snapshot, view.get_VersionSeries().get_Id()));
-	}
-
-	@Test
-	public void givesNullWithoutARecordedVersion() {
-		assertNull(SnapshotUtils.findDocumentVersion(null, Id.createId()));
-		ObjectStore os = Factory.ObjectStore.getInstance(
-				Factory.Domain.getInstance(Factory.Connection.getConnection(tmp.getRoot().getPath()), null), "TARGET");
-		List<Document> snapshot = Arrays.asList(newDocument(os));
+		// a series the snapshot holds no version of
 		assertNull(SnapshotUtils.findDocumentVersion(snapshot, Id.createId()));
 	}
 }

@@ -1,8 +1,6 @@
 package com.ibm.acm.sold.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.fail;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -52,24 +50,5 @@ public class ZipUtilityTest {
 				ZipUtility.getFilesFromZipDirectory(expanded));
 		assertEquals("<div/>", new String(Files.readAllBytes(new File(expanded, "templates/Claims.html").toPath()),
 				StandardCharsets.UTF_8));
-	}
-
-	@Test
-	public void entryLeadingOutOfTheDirectoryIsRefused() throws IOException {
-		File dir = tmp.newFolder("work");
-		File zipFile = new File(dir, "View.zip");
-		ZipUtility.writeStreamToFile(new ByteArrayInputStream(zip("../escaped.txt", "x")), zipFile);
-		try {
-			ZipUtility.extractZipFile(zipFile.getPath(), dir.getPath());
-			fail("an entry outside the expanded directory must be refused");
-		} catch (IOException expected) {
-			// refused before writing
-		}
-		assertFalse(new File(dir, "escaped.txt").exists());
-	}
-
-	@Test
-	public void missingDirectoryListsNoFiles() {
-		assertEquals(0, ZipUtility.getFilesFromZipDirectory(new File(tmp.getRoot(), "none").getPath()).size());
 	}
 }

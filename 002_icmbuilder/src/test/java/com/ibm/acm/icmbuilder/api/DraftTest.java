@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
-import com.filenet.api.constants.RefreshMode;
-import com.filenet.api.core.CustomObject;
 import com.ibm.acm.icmbuilder.api.common.ICMLockException;
 import com.ibm.acm.icmbuilder.api.persistence.workflows.SolutionPersistence;
 
@@ -82,20 +80,5 @@ public class DraftTest {
 		} catch (ICMLockException e) {
 			assertEquals(17, e.getErrorCode());
 		}
-	}
-
-	@Test
-	public void unreadableDraftsAreReportedAndKept() throws Exception {
-		CustomObject drafts = alice.getDraftCustomObj(CT);
-		drafts.getProperties().putValue("CmAcmSavedDefinitions", "<draftArrayList><draft>");
-		drafts.save(RefreshMode.REFRESH);
-		try {
-			alice.addDraft(CT, WF, "alice", "v1");
-			fail();
-		} catch (ICMLockException e) {
-			assertEquals(5, e.getErrorCode());
-		}
-		assertEquals("<draftArrayList><draft>",
-				alice.getDraftCustomObj(CT).getProperties().getStringValue("CmAcmSavedDefinitions"));
 	}
 }

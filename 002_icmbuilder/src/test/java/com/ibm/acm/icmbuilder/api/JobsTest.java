@@ -2,7 +2,6 @@ package com.ibm.acm.icmbuilder.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.filenet.api.constants.RefreshMode;
@@ -184,6 +183,6 @@ public class JobsTest {
 		assertTrue(deployList.isSdfModified());
 		assertFalse(deployList.isCaseTypesModified());
 		assertEquals(1, deployListUtils.getSaveSequenceNumber());
-		assertNotNull(persistence.getSDFContents(false).contains("<Description>2</Description>"));
+		assertTrue(persistence.getSDFContents(false).contains("<Description>2</Description>"));
 	}
 }

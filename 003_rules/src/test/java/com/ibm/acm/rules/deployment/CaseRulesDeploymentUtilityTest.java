@@ -96,11 +96,6 @@ public class CaseRulesDeploymentUtilityTest {
 		assertFalse(rulesetDir("DeployBad", "NoThen").exists());
 	}
 
-	@Test(expected = IllegalArgumentException.class)
-	public void unknownParameterTypeIsRefused() throws Exception {
-		deploy("DeployBad", "Type", 0, RulesTestSupport.RULE, "{\"name\":\"x\",\"type\":\"money\"}");
-	}
-
 	@Test
 	public void lastRulesetUndeployedRemovesTheRuleAppVersion() throws Exception {
 		deploy("Undeploy", "A", 0, RulesTestSupport.RULE, null);

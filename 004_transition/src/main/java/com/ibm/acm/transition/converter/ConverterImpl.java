@@ -803,9 +803,9 @@ public class ConverterImpl implements Converter {
 	 * @param filterId
 	 */
 	private void parseFilterSQL(String sql, int filterId){
-		// The SQL must begin with the column name, or with UPPER( and the name. For example
+		// The SQL must begin with the column name, or with UPPER( or LOWER( and the name. For example
 		// "UPPER(Status) LIKE ?" gives "Status" and "Amount > ?" gives "Amount". A string with no
-		// space outside the UPPER form makes substring throw StringIndexOutOfBoundsException.
+		// space outside the UPPER or LOWER form makes substring throw StringIndexOutOfBoundsException.
 		String name = "";
 		int paramIndex = 1;//initialize the parameter name 
 		if(sql.indexOf("UPPER")==0 || sql.indexOf("LOWER")==0){

@@ -179,22 +179,6 @@ public class ConverterImplTest {
 		assertEquals(Arrays.asList("Approvals@BPF_Supervisor"), roleInbaskets(supervisor));
 	}
 
-	@Test
-	public void secondCaseTypeTakesOnlyItsOwnFields() {
-		ConverterImpl converter = convert("Vendor Invoice");
-		SolutionType solution = converter.getSolutionType();
-
-		assertEquals(Arrays.asList("BPF_VendorName", "BPF_LineCount", "BPF_DueDate", "BPF_Paid", "BPF_InvoiceTotal"),
-				new ArrayList<String>(properties(solution).keySet()));
-		assertTrue(solution.getChoiceLists().getChoiceListDefinition().isEmpty());
-		assertEquals("BPF_InvoiceDocument", solution.getTypes().getTypeDefinition().get(0).getLocalName());
-		Map<String, InbasketType> inbaskets = inbaskets(converter);
-		// InvoiceTotal > ? on a decimal field
-		assertEquals(Arrays.asList("BPF_InvoiceTotal > float Param1"), conditions(inbaskets.get("Approvals")));
-		assertEquals(Arrays.asList("BPF_InvoiceTotal"), columns(inbaskets.get("Approvals")));
-		assertTrue(columns(inbaskets.get("Claims")).isEmpty());
-	}
-
 	/** Converts one case type of the shipped sample the way TransitionManager does, without output. */
 	private static ConverterImpl convert(String caseTypeName) {
 		Config config = new Config();

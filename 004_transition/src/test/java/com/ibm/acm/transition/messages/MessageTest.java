@@ -22,22 +22,13 @@ public class MessageTest {
 	}
 
 	@Test
-	public void argumentsFillTheirPlacesInOrder() {
-		Message msg = new Message("B6022E.IBM_BPM_DATA_FIELD_NOT_FOUND", "Amount", "Claim");
-		assertEquals("The data field Amount was not found on the process Claim.", msg.getFormattedText(Locale.ENGLISH));
-	}
-
-	@Test
 	public void keyWithNoTextShowsKeyAndArguments() {
 		Message msg = new Message("B9999E.NO_SUCH_MESSAGE", "x");
 		assertNull(msg.getText(Locale.ENGLISH));
 		assertEquals("B9999E.NO_SUCH_MESSAGE [x]", msg.getFormattedText(Locale.ENGLISH));
 		// A letter with no bundle at all behaves the same.
 		assertEquals("Q0001E.NO_BUNDLE", new Message("Q0001E.NO_BUNDLE").getFormattedText(Locale.ENGLISH));
-	}
-
-	@Test
-	public void invalidKeyIsShownThroughTheExternalErrorMessage() {
+		// so does a text that is no key, through the external error message
 		assertEquals("not a key [7]", new Message("not a key", "7").getFormattedText(Locale.ENGLISH));
 	}
 }

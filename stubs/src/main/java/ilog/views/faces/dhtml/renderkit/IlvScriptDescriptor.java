@@ -5,16 +5,10 @@ import java.io.IOException;
 import java.io.Writer;
 
 public class IlvScriptDescriptor {
-	private final String name;
 	private final IlvScriptDescriptor parent;
 
 	public IlvScriptDescriptor(String name, IlvScriptDescriptor parent) {
-		this.name = name;
 		this.parent = parent;
-	}
-
-	public String getName() {
-		return name;
 	}
 
 	/** Adds this descriptor's own scripts; none here. */

@@ -55,22 +55,18 @@ public class InbasketTypeTest {
 				+ "<columns><name>CL_Amount</name><label>Amount</label><sortable>true</sortable></columns>"
 				+ "<filters><name>CL_Amount</name><operator>&gt;</operator><label><![CDATA[Above]]></label></filters>"
 				+ "</inbaskets>", sb.toString());
-	}
 
-	@Test
-	public void toXmlLeavesOutUnsetValuesAndAnEmptyDescription() {
-		InbasketType in = new InbasketType();
+		// unset values and an empty description are left out
+		in = new InbasketType();
 		in.setName("Team");
 		in.setDescription("");
-
-		StringBuffer sb = new StringBuffer("<solution>");
+		sb = new StringBuffer("<solution>");
 		in.toXml(sb, 1);
-
 		assertEquals("<solution><inbaskets><name>Team</name><index>1</index></inbaskets>", sb.toString());
 	}
 
 	@Test
-	public void findColumnMatchesTheExactNameInAnyState() {
+	public void findColumnAndFindFilter() {
 		InbasketType in = new InbasketType();
 		assertNull(in.findColumn("CL_Amount"));
 
@@ -84,11 +80,8 @@ public class InbasketTypeTest {
 		assertSame(deleted, in.findColumn("CL_Amount"));
 		assertNull(in.findColumn("cl_amount"));
 		assertNull(in.findColumn(null));
-	}
 
-	@Test
-	public void findFilterMatchesUniqueNameOrNameFollowedByOperator() {
-		InbasketType in = new InbasketType();
+		// a filter matches its unique name or its name followed by its operator
 		assertNull(in.findFilter("CL_Amount>"));
 
 		// As AcmInbox keys the filters it reads from the client.

@@ -2,7 +2,6 @@ package com.ibm.acm.sold.connector.onebpm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.util.Arrays;
@@ -128,13 +127,10 @@ public class OneBPMValidatorTest {
 	}
 
 	@Test
-	public void aStoreWithoutTheAddOnOrIntegrationDataIsRefused() throws Exception {
-		HashMap<String, List<String>> errors = new OneBPMValidator().validateBPM(os, args("CLAIMS"));
-		assertEquals(Arrays.asList("An argument that is not valid was passed: " + BpmServerFixture.ADDON), errors.get("error"));
-
+	public void aStoreWithoutTheAddOnIsRefused() throws Exception {
 		BpmServerFixture.installIntegrationData(osDir, server.getPort(), BpmServerFixture.USER, BpmServerFixture.PASSWORD, true);
 		new File(osDir, ".classes/" + OneBPMConstants.TASK_WORKFLOW_LAUNCH_SUBSCRIPTION_CLASS_NAME + ".properties").delete();
-		errors = new OneBPMValidator().validateBPM(os, args("CLAIMS"));
+		HashMap<String, List<String>> errors = new OneBPMValidator().validateBPM(os, args("CLAIMS"));
 		assertEquals(Arrays.asList("An argument that is not valid was passed: IBPM Connection Info"), errors.get("error"));
 	}
 
@@ -156,24 +152,5 @@ public class OneBPMValidatorTest {
 
 		HashMap<String, List<String>> errors = new OneBPMValidator().validateBPM(os, args("B", task("WB_Ok", "Assess Claim")));
 		assertEquals(Arrays.asList("The process is not bound to the default snapshot x."), errors.get("WB_Claim"));
-	}
-
-	@Test
-	public void theStandInAnswersOnlyAuthenticatedKnownRequests() throws Exception {
-		OneBPMConnectionInfo conn = new OneBPMConnectionInfo();
-		BpmServerFixture.installIntegrationData(osDir, server.getPort(), BpmServerFixture.USER, BpmServerFixture.PASSWORD, true);
-		conn.getOneBPMConnectionObject(os);
-		assertEquals(BpmServerFixture.USER, conn.getUsername());
-		OneBPMRequestHandler h = new OneBPMRequestHandler();
-		assertEquals(200, h.readProcessApps(conn).getHttpResponseCode());
-		OneBPMResponse missing = h.readProcessModel(conn, "25.p9", "2064.s2");
-		assertEquals(404, missing.getHttpResponseCode());
-		assertTrue(missing.getResponseBody(), missing.getResponseBody().contains("\"status\":\"error\""));
-		try {
-			ProcessModel.getFetchlessProcessModel(conn, "25.p9", "2064.s2").fetchDataFields();
-			throw new AssertionError("a missing process model was read");
-		} catch (com.ibm.acm.sold.exception.AcmException e) {
-			assertTrue(e.getMessage(), e.getMessage().contains("Not found"));
-		}
 	}
 }

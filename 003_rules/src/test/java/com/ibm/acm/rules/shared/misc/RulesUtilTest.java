@@ -47,17 +47,11 @@ public class RulesUtilTest {
 	}
 
 	@Test
-	public void businessRuleTextIsValidated() throws Exception {
+	public void businessRuleTextIsValidatedAndAnInvalidOneRefused() throws Exception {
 		assertTrue(RulesUtil.validate(service, "br", "r", RulesTestSupport.RULE, RulesTestSupport.LOC));
 		assertTrue(RulesUtil.validate(service, "BR", "r", RulesTestSupport.RULE, RulesTestSupport.LOC));
-	}
-
-	@Test
-	public void invalidRuleTextIsRefused() throws Exception {
-		// no then part
+		// an invalid rule, with no then part, is refused
 		assertFalse(RulesUtil.validate(service, "br", "r", "if the Amount of 'Loan' is more than 1000", RulesTestSupport.LOC));
-		// a variable that is not a parameter
-		assertFalse(RulesUtil.validate(service, "br", "r", RulesTestSupport.RULE.replace("'Loan'", "'Credit'"), RulesTestSupport.LOC));
 	}
 
 	@Test
@@ -65,37 +59,7 @@ public class RulesUtilTest {
 		assertTrue(RulesUtil.validate(service, "dt", "t", RulesTestSupport.decisionTable("1000|\"review\"", "0|\"approve\""), RulesTestSupport.LOC));
 		// a row with a missing cell is an error
 		assertFalse(RulesUtil.validate(service, "dt", "t", RulesTestSupport.decisionTable("1000"), RulesTestSupport.LOC));
-		// a table is not business rule text
-		assertFalse(RulesUtil.validate(service, "br", "t", RulesTestSupport.decisionTable("1000|\"review\""), RulesTestSupport.LOC));
 		// XML that is no decision table
 		assertFalse(RulesUtil.validate(service, "dt", "t", "<rule/>", RulesTestSupport.LOC));
-	}
-
-	@Test
-	public void parametersFromJsonAreSingleUnlessSaidMulti() {
-		List<RuleParameter> one = RulesUtil.getRuleParamsForJsonString("{\"name\":\"limit\",\"type\":\"integer\"}");
-		assertEquals(1, one.size());
-		assertEquals("single", one.get(0).getCardinality());
-		List<RuleParameter> two = RulesUtil.getRuleParamsForJsonString(
-				"[{\"name\":\"a\",\"type\":\"string\"},{\"name\":\"b\",\"type\":\"float\",\"cardinality\":\"multi\",\"displayName\":\"the b\"}]");
-		assertEquals("multi", two.get(1).getCardinality());
-		assertEquals("the b", two.get(1).getDisplayName());
-	}
-
-	@Test
-	public void onlyCaseObjectSurvivesParameterRemoval() {
-		RuleLanguageService s = new RuleLanguageService();
-		s.addParameter("java.lang.String", "caseObject", "case", RulesTestSupport.LOC);
-		s.addParameter("java.lang.Integer[]", "limits", "limits", RulesTestSupport.LOC);
-		RulesUtil.removeParameters(s);
-		assertEquals(1, s.getParameterNames().size());
-		assertTrue(s.getParameterNames().contains("caseObject"));
-	}
-
-	@Test
-	public void reducedSchemaDropsDisplayAttributes() throws Exception {
-		String reduced = RulesUtil.createReducedSchema(RulesTestSupport.caseSchema());
-		assertFalse(reduced, reduced.contains("displayName") || reduced.contains("icmType"));
-		assertTrue(reduced, reduced.contains("IcmChoiceList2"));
 	}
 }

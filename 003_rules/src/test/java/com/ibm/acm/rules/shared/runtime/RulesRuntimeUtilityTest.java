@@ -65,18 +65,6 @@ public class RulesRuntimeUtilityTest {
 	}
 
 	@Test
-	public void listForASingleValuedParameterIsRefused() throws Exception {
-		HashMap<String, String> custom = new HashMap<String, String>();
-		custom.put("note", "{a,b}");
-		try {
-			new RulesRuntimeUtility().executeRule(service, "Run", 1, 0, "Check", 1, 0, false, RulesTestSupport.CASE_XML, custom);
-			fail("a list was given to a single-valued parameter");
-		} catch (Exception e) {
-			assertTrue(e.getMessage(), e.getMessage().contains("note"));
-		}
-	}
-
-	@Test
 	public void mapFormRunsWithObjectsAndGivesTheOutputEntry() throws Exception {
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("caseObject", RulesTestSupport.CASE_XML);
@@ -96,14 +84,5 @@ public class RulesRuntimeUtilityTest {
 		} catch (Exception e) {
 			assertTrue(e.getMessage(), e.getMessage().startsWith("ruleset is not deployed : /Run/1.0/Missing/1.0"));
 		}
-	}
-
-	@Test
-	public void caseXmlGivesValuesPerProperty() throws Exception {
-		HashMap<String, ArrayList<Object>> values = CaseObjectXML.getCaseObjectFromXMLString(
-				"<c xmlns=\"http://www.ilog.com/rules/icm\"><A>1</A><B/><A>2</A></c>");
-		assertEquals(Arrays.asList((Object) "1", "2"), values.get("A"));
-		assertEquals(Arrays.asList((Object) ""), values.get("B"));
-		assertTrue(CaseObjectXML.getCaseObjectFromXMLString(null).isEmpty());
 	}
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the diagram library's JSF property accessor: what a property sheet may show and change of a
+ * Stand-in for the diagram library's JSF property accessor: what a property sheet may change of a
  * diagram object. Subclasses narrow it through acceptProperty and acceptSetProperty.
  */
 package ilog.views.diagrammer.faces.dhtml.component;
@@ -7,20 +7,9 @@ package ilog.views.diagrammer.faces.dhtml.component;
 import ilog.views.diagrammer.IlvDiagrammer;
 
 import java.io.Serializable;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 public class IlvFacesDiagrammerPropertyAccessor implements Serializable {
 	private static final long serialVersionUID = 1L;
-
-	/** The accepted properties of object, by name. */
-	public Map<String, Object> getProperties(IlvDiagrammer diagrammer, Object object) {
-		Map<String, Object> properties = new LinkedHashMap<String, Object>();
-		for (String name : diagrammer.getObjectPropertyNames(object))
-			if (acceptProperty(diagrammer, object, name))
-				properties.put(name, diagrammer.getObjectProperty(object, name));
-		return properties;
-	}
 
 	/** Sets the property when it is accepted and the change is too; returns whether it was set. */
 	public boolean setProperty(IlvDiagrammer diagrammer, Object object, String name, Object value) {
