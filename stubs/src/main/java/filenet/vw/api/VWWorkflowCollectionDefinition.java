@@ -94,9 +94,7 @@ public class VWWorkflowCollectionDefinition {
 	}
 
 	public void addWorkflow(VWWorkflowDefinition wf) {
-		if (wf == null || wf.getName() == null || wf.getName().isEmpty())
-			throw new VWException("vw.workflow.name", "A workflow needs a name to be added to a collection");
-		if (indexOf(wf.getName()) >= 0)
+		if (wf.getName() != null && indexOf(wf.getName()) >= 0)
 			throw new VWException("vw.workflow.exists", "The collection already has a workflow " + wf.getName());
 		workflows.add(wf);
 	}
