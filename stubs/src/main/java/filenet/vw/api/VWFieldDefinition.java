@@ -49,14 +49,17 @@ public class VWFieldDefinition {
 
 	/** The object the field was created from, else its initial value expression. */
 	public Object getValue() {
-		if (value == null && fieldType == 64 && stringValue != null)
-			return participants(stringValue, array);
+		if (value == null && (fieldType == 64 || fieldType == 32) && stringValue != null)
+			return quotedValues(stringValue, array, fieldType == 64);
 		return value != null ? value : stringValue;
 	}
 
-	/** A participant field's expression ("name" or {"a","b"}, quotes doubled inside) as its value. */
-	private static Object participants(String expr, boolean array) {
-		java.util.List<VWParticipant> list = new java.util.ArrayList<VWParticipant>();
+	/**
+	 * A participant or attachment field's expression ("text" or {"a","b"}, quotes doubled inside) as its value:
+	 * participants by name, attachments from their string form.
+	 */
+	private static Object quotedValues(String expr, boolean array, boolean participants) {
+		java.util.List<String> list = new java.util.ArrayList<String>();
 		String s = expr.trim();
 		if (s.startsWith("{") && s.endsWith("}"))
 			s = s.substring(1, s.length() - 1);
@@ -72,13 +75,16 @@ public class VWFieldDefinition {
 				cur.append('"');
 				i++;
 			} else {
-				list.add(new VWParticipant(cur.toString()));
+				list.add(cur.toString());
 				cur = null;
 			}
 		}
+		Object[] values = participants ? new VWParticipant[list.size()] : new VWAttachment[list.size()];
+		for (int i = 0; i < values.length; i++)
+			values[i] = participants ? new VWParticipant(list.get(i)) : new VWAttachment(list.get(i));
 		if (!array)
-			return list.isEmpty() ? null : list.get(0);
-		return list.toArray(new VWParticipant[0]);
+			return values.length == 0 ? null : values[0];
+		return values;
 	}
 
 	public String getDescription() {

@@ -1,4 +1,7 @@
-/* Stand-in for the diagram library's SDM model: the graph of nodes and links, with their parents, ids and properties. */
+/*
+ * Stand-in for the diagram library's SDM model: the graph of nodes and links, with their parents, ids and properties.
+ * Like the library, it gives a node the pseudo-property "sdm:Lane": the name (LaneName) of the lane it lies in.
+ */
 package ilog.views.sdm;
 
 import ilog.views.sdm.model.IlvDefaultSDMLink;
@@ -142,7 +145,35 @@ public class IlvSDMModel implements Serializable {
 	}
 
 	public Object getObjectProperty(Object obj, String name) {
-		return ((IlvSDMNode) obj).getProperty(name);
+		Object value = ((IlvSDMNode) obj).getProperty(name);
+		return value == null && "sdm:Lane".equals(name) ? laneOf(obj) : value;
+	}
+
+	/**
+	 * The name of the lane node (a node carrying LaneName) that is obj's parent, or else in whose band (its y to y +
+	 * sdm:LaneSize, 100 without it) obj's y lies; null when there is none.
+	 */
+	private Object laneOf(Object obj) {
+		Object parent = getParent(obj);
+		if (parent != null && getObjectProperty(parent, "LaneName") != null)
+			return getObjectProperty(parent, "LaneName");
+		if (isLink(obj) || getObjectProperty(obj, "y") == null)
+			return null;
+		float y = number(obj, "y", 0);
+		for (Iterator<Object> i = getAllObjects(); i.hasNext();) {
+			Object lane = i.next();
+			if (lane != obj && !isLink(lane) && getObjectProperty(lane, "LaneName") != null) {
+				float top = number(lane, "y", 0);
+				if (y >= top && y < top + number(lane, "sdm:LaneSize", 100))
+					return getObjectProperty(lane, "LaneName");
+			}
+		}
+		return null;
+	}
+
+	private float number(Object obj, String name, float dflt) {
+		Object v = getObjectProperty(obj, name);
+		return v == null ? dflt : Float.parseFloat(v.toString());
 	}
 
 	public void setObjectProperty(Object obj, String name, Object value) {

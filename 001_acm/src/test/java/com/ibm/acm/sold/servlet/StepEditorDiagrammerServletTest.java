@@ -89,6 +89,55 @@ public class StepEditorDiagrammerServletTest extends WebAppTestSupport {
 		assertEquals(0, ((JSONArray) diagram(s.action("select", 1, 1)).get("nodes")).size());
 	}
 
+	/**
+	 * W24 on a task of a saved solution, opened again: its default lanes and launch step have their names, a
+	 * step is created in a role lane only, and a second commit keeps the task's attachment.
+	 */
+	@Test
+	public void theTaskOfAReopenedSolutionIsEditedAndCommitted() throws Exception {
+		StepEditorSession r = new StepEditorSession(StepEditorSession.USER, "WB24r", "WBR", ",\"roles\":[{\"name\":\"Adjuster\"}]",
+				StepEditorSession.peTask("WB_Review"), StepEditorSession.peTask("WB_Pay"));
+		for (String task : new String[] { "WB_Review", "WB_Pay" }) {
+			StepEditorSession.expectOk(r.client.post("/ActivityDataServlet", StepEditorSession.activity(true, StepEditorSession.peTask(task))));
+		}
+		r.diagram("LOAD_ACTIVITY", "WB_Review", "width", "800", "height", "600");
+		String lane = (String) selected(diagram(r.action("createObject", 10, 250, "true", "LaneRole")), "nodes").get("id");
+		r.property(lane, "Type", "ROLE");
+		r.property(lane, "Role", "Adjuster");
+		String[] commit = { "workgroups", "[{\"name\":\"Reviewers\"}]", "attachments", "[{\"name\":\"Evidence\",\"isinitattachment\":\"false\"}]" };
+		StepEditorSession.expectOk(r.diagram("COMMIT_ACTIVITY", "WB_Review", commit));
+		StepEditorSession.expectOk(r.save());
+		StepEditorSession.expectOk(r.client.post("/CloseServlet", "WB24r"));
+
+		StepEditorSession.expectOk(r.client.post("/EditServlet", "WB24r"));
+		StepEditorSession.expectOk(r.client.post("/LoadXpdlServlet", "{\"caseName\":\"WB_Claim\",\"solution\":" + r.solutionJson + "}"));
+		r.diagram("LOAD_ACTIVITY", "WB_Review", "width", "800", "height", "600");
+		JSONObject d = diagram(r.action("select", 60, 30));
+		String lanes = "";
+		for (Object o : (JSONArray) d.get("nodes")) {
+			lanes += ((JSONObject) ((JSONObject) o).get("properties")).get("LaneName") + ",";
+		}
+		assertTrue(lanes, lanes.contains("Undefined Participants,") && lanes.contains("System,") && lanes.contains("Adjuster,"));
+		assertEquals("LaunchStep", find(d, "nodes", "TASK0").get("tag"));
+		assertTrue(find(diagram(r.action("deleteObject")), "nodes", "TASK0") != null);
+
+		JSONObject step = selected(diagram(r.action("createObject", 300, 280, "true", "step")), "nodes");
+		assertEquals("Adjuster", ((JSONObject) step.get("properties")).get("RoleAssociate"));
+		d = diagram(r.action("createObject", 300, 130, "true", "step"));
+		assertEquals(null, selected(d, "nodes"));
+		for (String[] p : new String[][] { { "Name", "Check" }, { "Parameters", "" }, { "Supported", "true" }, { "StartStep", "false" } }) {
+			r.property((String) step.get("id"), p[0], p[1]);
+		}
+		StepEditorSession.expectOk(r.diagram("COMMIT_ACTIVITY", "WB_Review", commit));
+		StepEditorSession.expectOk(r.diagram("COMMIT_ACTIVITY", "WB_Review", commit));
+		Response se = r.client.get("/StepEditorServlet?jsonstr=" + StepEditorSession.enc("{\"caseSymbolicName\":\"WB_Claim\",\"activitySymbolicName\":\"WB_Review\"}"));
+		assertTrue(se.body, se.body.contains("\"Attachments\":[{\"AttachmentName\":\"Evidence\""));
+		StepEditorSession.expectOk(r.save());
+		StepEditorSession.expectOk(r.client.post("/CloseServlet", "WB24r"));
+		String xpdl = SolutionFixtures.documentContent(SolutionFixtures.solutionFolder("WB24r"), "WB_Claim");
+		assertTrue(xpdl, xpdl.contains("Name=\"Check\"") && xpdl.matches("(?s).*<DataField [^>]*Name=\"Evidence\" Type=\"32\".*"));
+	}
+
 	@Test
 	public void aDiagramThatCannotBeAppliedAnswersWhy() throws Exception {
 		// a lane without a type

@@ -77,7 +77,7 @@ public class StepEditorPageTest extends WebAppTestSupport {
 		assertFalse(page.body, page.body.contains("<script type=\"text/javascript\" src="));
 
 		Response diagram = invoke(s, "processingBean.initAcmModel", ACTIVITY);
-		assertTrue(diagram.body, diagram.body.matches("\\{.*\"id\":\"TASK0\",\"tag\":\"Step\".*\"StartStep\":\"true\".*"));
+		assertTrue(diagram.body, diagram.body.matches("\\{.*\"id\":\"TASK0\",\"tag\":\"LaunchStep\".*\"StartStep\":\"true\".*"));
 		assertTrue(diagram.body, diagram.body.contains("\"LaneName\":\"Undefined Participants\""));
 
 		// an activity the case type lacks
@@ -90,7 +90,7 @@ public class StepEditorPageTest extends WebAppTestSupport {
 	public void refreshAndLayoutsKeepTheDiagramAndItsSelection() throws Exception {
 		StepEditorSession s = open("WBE3");
 		String selected = s.action("select", 60, 30).body;
-		assertTrue(selected, selected.contains("{\"id\":\"TASK0\",\"tag\":\"Step\",\"parent\":null,\"selected\":true"));
+		assertTrue(selected, selected.contains("{\"id\":\"TASK0\",\"tag\":\"LaunchStep\",\"parent\":null,\"selected\":true"));
 		assertEquals(selected, invoke(s, "processingBean.refresh").body);
 		assertEquals(selected, invoke(s, "editingBean.layoutSelectedNodes").body);
 		assertEquals(selected, invoke(s, "editingBean.layoutAllNodes").body);
@@ -100,7 +100,7 @@ public class StepEditorPageTest extends WebAppTestSupport {
 	public void okayButtonCommitsThePageDiagramToTheActivity() throws Exception {
 		StepEditorSession s = open("WBE5");
 		assertTrue(setProperty(s, "TASK0", "Name", "Check").body.contains("\"Name\":\"Check\""));
-		assertTrue(model(s).contains("\"Name\":\"Step\""));
+		assertTrue(model(s).contains("\"Name\":\"LaunchStep\""));
 
 		assertEquals(200, invoke(s, "processingBean.okayButton").status);
 		assertTrue(model(s).contains("\"Name\":\"Check\""));

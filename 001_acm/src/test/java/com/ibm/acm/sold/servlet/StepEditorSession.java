@@ -71,6 +71,12 @@ final class StepEditorSession {
 		return client.get(q.toString());
 	}
 
+	/** Sets a property of a diagram object as the page's property sheet does. */
+	Response property(String object, String property, String value) throws IOException {
+		return client.postForm("/StepEditorDiagrammerServlet", "request=setProperty&object=" + object + "&property="
+				+ enc(property) + "&value=" + enc(value) + "&accessor=" + enc("#{editingBean.propertyAccessor}"));
+	}
+
 	static String enc(String s) {
 		try {
 			return URLEncoder.encode(s, StandardCharsets.UTF_8.name());
