@@ -18,5 +18,6 @@ public class HeartbeatServletTest extends WebAppTestSupport {
 		Response second = c.get("/HeartbeatServlet?sessionId=" + id);
 		assertEquals(200, second.status);
 		assertEquals("Ok", second.body);
+		assertEquals("signed in on every URL", 401, new Client(null).get("/HeartbeatServlet?sessionId=" + id).status);
 	}
 }

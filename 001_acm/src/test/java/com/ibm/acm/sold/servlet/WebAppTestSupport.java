@@ -34,7 +34,8 @@ import org.junit.BeforeClass;
  * embedded Jetty on a free localhost port, with -Dcbconfig naming a properties file whose ceURI is a
  * temporary directory. The servlets share a static Handle and read the configuration once, so the
  * server is kept for the whole run. Requests carry basic authentication (any user, password = user
- * name) so that getRemoteUser gives the client's user, and each Client keeps its own session cookie.
+ * name, with the role "user" that web.xml asks for) so that getRemoteUser gives the client's user,
+ * and each Client keeps its own session cookie.
  */
 public abstract class WebAppTestSupport {
 
@@ -154,7 +155,7 @@ public abstract class WebAppTestSupport {
 		private final String user;
 		private String sessionId;
 
-		/** user null sends no authentication (getRemoteUser gives null). */
+		/** user null sends no authentication (the container answers 401). */
 		public Client(String user) {
 			this.user = user;
 		}
@@ -226,7 +227,7 @@ public abstract class WebAppTestSupport {
 		}
 	}
 
-	/** Any user name is known; its password is the name itself. */
+	/** Any user name is known, with the role "user"; its password is the name itself. */
 	static class AnyUserLoginService extends AbstractLoginService {
 		AnyUserLoginService() {
 			setName("casebuilder");
@@ -234,7 +235,7 @@ public abstract class WebAppTestSupport {
 
 		@Override
 		protected String[] loadRoleInfo(UserPrincipal user) {
-			return new String[0];
+			return new String[] { "user" };
 		}
 
 		@Override
