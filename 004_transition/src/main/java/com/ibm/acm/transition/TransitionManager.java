@@ -76,6 +76,7 @@ public class TransitionManager {
 
     public void setSolutionName(String solutionName) {
         this.solutionName = solutionName;
+        configuration.setBpfCaseName(solutionName);
         // The converter keeps its own copy, so the name must be set before convert() for the
         // chosen solution to be converted.
         converter.setSolutionName(solutionName);
