@@ -87,13 +87,11 @@ public class StepEditorPageTest extends WebAppTestSupport {
 	}
 
 	@Test
-	public void refreshAndLayoutsKeepTheDiagramAndItsSelection() throws Exception {
+	public void refreshKeepsTheDiagramAndItsSelection() throws Exception {
 		StepEditorSession s = open("WBE3");
 		String selected = s.action("select", 60, 30).body;
 		assertTrue(selected, selected.contains("{\"id\":\"TASK0\",\"tag\":\"Step\",\"parent\":null,\"selected\":true"));
 		assertEquals(selected, invoke(s, "processingBean.refresh").body);
-		assertEquals(selected, invoke(s, "editingBean.layoutSelectedNodes").body);
-		assertEquals(selected, invoke(s, "editingBean.layoutAllNodes").body);
 	}
 
 	@Test

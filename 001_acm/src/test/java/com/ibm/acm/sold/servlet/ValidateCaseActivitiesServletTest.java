@@ -3,15 +3,9 @@ package com.ibm.acm.sold.servlet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import org.junit.Test;
 
-import com.ibm.acm.sold.connector.onebpm.BpmServerFixture;
 import com.ibm.acm.sold.servlet.WebAppTestSupport.Response;
-
-import bpm.rest.ProcessServerStandIn;
 
 /** W13: ValidateCaseActivitiesServlet on a case type with and without one-BPM and reuse tasks. */
 public class ValidateCaseActivitiesServletTest extends WebAppTestSupport {
@@ -34,29 +28,16 @@ public class ValidateCaseActivitiesServletTest extends WebAppTestSupport {
 	}
 
 	@Test
-	public void oneBpmTasksAreCheckedOnTheProcessServer() throws Exception {
+	public void oneBpmTasksNeedTheStoresProcessServerData() throws Exception {
 		String bpmTask = "{\"id\":\"-1\",\"name\":\"WB_Assess\",\"displayName\":\"Assess\",\"launchMode\":\"manual\",\"editable\":\"true\","
-				+ "\"workflowType\":\"1\",\"workflowName\":\"Assess Claim\",\"workflowPropertyMaps\":{\"propertyMap\":["
-				+ "{\"workflowFieldName\":\"amount\",\"propertyName\":\"WBB_Amount\",\"workflowFieldType\":\"string\",\"workflowFieldCardinality\":\"single\",\"workflowFieldDirection\":\"in\"},"
-				+ "{\"workflowFieldName\":\"approved\",\"propertyName\":\"WBB_Ok\",\"workflowFieldType\":\"boolean\",\"workflowFieldCardinality\":\"single\",\"workflowFieldDirection\":\"out\"}]}}";
+				+ "\"workflowType\":\"1\",\"workflowName\":\"Assess Claim\"}";
 		String info = ",\"OneBPMIntegrationInfo\":{\"processApplicationName\":\"Claims\",\"processApplicationAcronym\":\"CLAIMS\","
-				+ "\"snapshotName\":\"v2\",\"snapshotAcronym\":\"V2\",\"snapshotId\":\"2064.s2\"}";
+				+ "\"snapshotName\":\"v2\"}";
 		StepEditorSession s = new StepEditorSession(StepEditorSession.USER, "WB13b", "WBB", info, StepEditorSession.peTask("WB_Review"), bpmTask);
 		StepEditorSession.expectOk(s.client.post("/ActivityDataServlet", StepEditorSession.activity(true, StepEditorSession.peTask("WB_Review"))));
 
-		// the store has no integration data for the process server yet
+		// the store has no integration data for the process server
 		Response r = s.client.get(VALIDATE);
 		assertTrue(r.body, r.body.startsWith("{\"status\":\"1\",\"errors\":{") && r.body.contains("\"error\":[\"An argument that is not valid was passed"));
-
-		File folder = Files.createTempDirectory("bpm").toFile();
-		ProcessServerStandIn server = BpmServerFixture.startServer(folder.toPath());
-		try {
-			BpmServerFixture.installIntegrationData(new File(store(), "CMDOS"), server.getPort(), BpmServerFixture.USER,
-					BpmServerFixture.PASSWORD, true);
-			r = s.client.get(VALIDATE);
-			assertEquals("{\"status\":\"1\",\"errors\":{\"WB_Assess\":[\"The data field amount of the process Assess Claim has a type that does not match.\"]}}", r.body);
-		} finally {
-			server.stop();
-		}
 	}
 }

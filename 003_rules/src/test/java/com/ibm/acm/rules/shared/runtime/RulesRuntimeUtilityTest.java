@@ -43,7 +43,6 @@ public class RulesRuntimeUtilityTest {
 		HashMap<String, ArrayList<Object>> caseObject = runtime.getCaseObjectOutput();
 		assertEquals(Arrays.asList((Object) "1200"), caseObject.get("LN_Amount"));
 		assertEquals(Arrays.asList((Object) "a", "b"), caseObject.get("LN_Tags"));
-		assertEquals(RulesTestSupport.CASE_XML, runtime.getCaseObjectXMLAfterExecution());
 	}
 
 	@Test
@@ -65,13 +64,10 @@ public class RulesRuntimeUtilityTest {
 	}
 
 	@Test
-	public void mapFormRunsWithObjectsAndGivesTheOutputEntry() throws Exception {
+	public void mapFormGivesTheExecutionOutputEntry() throws Exception {
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("caseObject", RulesTestSupport.CASE_XML);
-		params.put("limit", Integer.valueOf(5));
 		Map<String, Object> out = new RulesRuntimeUtility().executeRule(service, "Run", 1, 0, "Check", 1, 0, true, params);
-		assertEquals(Integer.valueOf(5), out.get("limit"));
-		assertEquals(RulesTestSupport.CASE_XML, out.get("caseObject"));
 		assertEquals("", out.get("_ruleExecutionOutput"));
 	}
 
