@@ -51,13 +51,6 @@ public class StepEditorPageTest extends WebAppTestSupport {
 		return s.client.postForm("/StepEditorDiagrammerServlet", form.toString());
 	}
 
-	/** What the property sheet posts when a value is changed. */
-	private static Response setProperty(StepEditorSession s, String object, String property, String value) throws IOException {
-		return s.client.postForm("/StepEditorDiagrammerServlet", "request=setProperty&object=" + object + "&property="
-				+ StepEditorSession.enc(property) + "&value=" + StepEditorSession.enc(value) + "&accessor="
-				+ StepEditorSession.enc("#{editingBean.propertyAccessor}"));
-	}
-
 	/** The activity as the model holds it: loaded into a second, fresh view of the session. */
 	private static String model(StepEditorSession s) throws IOException {
 		Response r = post(s, "model", "processingBean.initAcmModel", ACTIVITY);
@@ -97,7 +90,7 @@ public class StepEditorPageTest extends WebAppTestSupport {
 	@Test
 	public void okayButtonCommitsThePageDiagramToTheActivity() throws Exception {
 		StepEditorSession s = open("WBE5");
-		assertTrue(setProperty(s, "TASK0", "Name", "Check").body.contains("\"Name\":\"Check\""));
+		assertTrue(s.property("TASK0", "Name", "Check").body.contains("\"Name\":\"Check\""));
 		assertTrue(model(s).contains("\"Name\":\"LaunchStep\""));
 
 		assertEquals(200, invoke(s, "processingBean.okayButton").status);
@@ -107,7 +100,7 @@ public class StepEditorPageTest extends WebAppTestSupport {
 	@Test
 	public void propertyAccessorRefusesDiagramEngineProperties() throws Exception {
 		StepEditorSession s = open("WBE6");
-		String body = setProperty(s, "TASK0", "sdm:x", "500").body;
+		String body = s.property("TASK0", "sdm:x", "500").body;
 		assertTrue(body, body.contains("\"sdm:x\":\"50\""));
 	}
 
@@ -124,7 +117,7 @@ public class StepEditorPageTest extends WebAppTestSupport {
 		StepEditorSession s = open("WBE9");
 		String file = "/ValidateStepEditorServlet?file=" + StepEditorSession.enc(ACTIVITY);
 		// a lane named "null" is an invalid lane name once validation commits the diagram
-		setProperty(s, "Lane_3", "LaneName", "null");
+		s.property("Lane_3", "LaneName", "null");
 		CompletableFuture<Response> errors = CompletableFuture.supplyAsync(() -> {
 			try {
 				return s.client.get(file);
@@ -140,7 +133,7 @@ public class StepEditorPageTest extends WebAppTestSupport {
 		assertTrue(r.body, r.body.matches("\\{\"status\":\"1\",\"errors\":\\[\".*B6009E.*: null\"\\]\\}"));
 
 		// once read, a next validation without errors is reported as such
-		setProperty(s, "Lane_3", "LaneName", "System");
+		s.property("Lane_3", "LaneName", "System");
 		assertEquals(200, invoke(s, "processingBean.validateButton").status);
 		assertEquals("{  \"status\" : \"0\", \"errors\" : [\"  No Errors \"] }", s.client.get(file).body);
 	}
