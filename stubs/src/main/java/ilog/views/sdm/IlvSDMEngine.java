@@ -106,18 +106,7 @@ public class IlvSDMEngine implements Serializable {
 
 	/** The box of a node, from its x, y, width and height properties. */
 	public Rectangle2D.Float getBounds(Object node) {
-		return new Rectangle2D.Float(number(node, "x", 0), number(node, "y", 0), number(node, "width", 100),
-				number(node, "height", 50));
-	}
-
-	private float number(Object node, String name, float dflt) {
-		Object v = model.getObjectProperty(node, name);
-		if (v == null)
-			return dflt;
-		try {
-			return Float.parseFloat(v.toString());
-		} catch (NumberFormatException e) {
-			return dflt;
-		}
+		return new Rectangle2D.Float(model.number(node, "x", 0), model.number(node, "y", 0), model.number(node, "width", 100),
+				model.number(node, "height", 50));
 	}
 }

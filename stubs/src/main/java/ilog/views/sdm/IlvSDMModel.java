@@ -171,9 +171,16 @@ public class IlvSDMModel implements Serializable {
 		return null;
 	}
 
-	private float number(Object obj, String name, float dflt) {
+	/** A numeric property of obj, dflt when it is missing or not a number. */
+	float number(Object obj, String name, float dflt) {
 		Object v = getObjectProperty(obj, name);
-		return v == null ? dflt : Float.parseFloat(v.toString());
+		if (v == null)
+			return dflt;
+		try {
+			return Float.parseFloat(v.toString());
+		} catch (NumberFormatException e) {
+			return dflt;
+		}
 	}
 
 	public void setObjectProperty(Object obj, String name, Object value) {
