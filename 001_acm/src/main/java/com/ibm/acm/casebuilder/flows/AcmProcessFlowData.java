@@ -588,7 +588,8 @@ public class AcmProcessFlowData {
 			  throw new AcmException(msg);
 
 		  }
-		  solData.setCasetypedata(casetypename, ctData);	
+		  if (solData != null)
+			  solData.setCasetypedata(casetypename, ctData);	
 
 		  // Logs under the Handle class's category rather than this class's.
 		  return flowJson;	
