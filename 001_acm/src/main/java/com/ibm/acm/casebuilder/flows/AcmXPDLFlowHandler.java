@@ -64,6 +64,7 @@ public class AcmXPDLFlowHandler
      */
     Hashtable steptable = new Hashtable();
     Hashtable routeresponsetable = new Hashtable();
+    Hashtable routesinprogress = new Hashtable();
     
     /**
      * Only logs the result. The other overloads return the array.
@@ -188,8 +189,8 @@ public class AcmXPDLFlowHandler
     		routeresponsetable.put(mainMap.getStartStep().getStepId(),convertRoutetoJSON(mainMap.getStartStep().getStepId()));
     	log.info("Generated the JSON for the Routes ");
     	
-    	for(int j = 0 ; j < routeresponsetable.size() ; j++){
-    	log.info(routeresponsetable.get(j).toString());
+    	for(Object routeresponse : routeresponsetable.values()){
+    	log.info(routeresponse.toString());
     	}
     	log.info("Generated the JSON for the Routes ");
     	}catch(Exception e){
@@ -205,6 +206,7 @@ public class AcmXPDLFlowHandler
 
 		JSONObject route = new JSONObject();
 		JSONArray routeitems = new JSONArray();
+		routesinprogress.put(step_id, Boolean.TRUE);
 		
 		try{
 			// Codes match SPLIT_TYPE_AND, SPLIT_TYPE_OR and SPLIT_TYPE_NONE: 1 gives AnyOf, 2
@@ -241,9 +243,11 @@ public class AcmXPDLFlowHandler
 			// generateStepJSON.
 			responseitems.add(steptable.get(next_route[i].getDestinationStepId()));
 			
-				// A destination with its own outgoing routes is expanded recursively, so the
-				// output nests route, response, step, route and so on, following the map outward.
-				if(mainMap.getStep((next_route[i].getDestinationStepId())).getNextRoutes()!=null){
+				// A destination with its own outgoing routes is expanded recursively, unless it is
+				// already being expanded further up, so the output nests route, response, step,
+				// route and so on, following the map outward.
+				if(mainMap.getStep((next_route[i].getDestinationStepId())).getNextRoutes()!=null
+						&& !routesinprogress.containsKey(next_route[i].getDestinationStepId())){
 						JSONObject ii= (JSONObject)convertRoutetoJSON(next_route[i].getDestinationStepId()); 
 						log.info(ii);
 						responseitems.add(ii);
@@ -259,6 +263,7 @@ public class AcmXPDLFlowHandler
 		e.printStackTrace();
 	}
 		
+	routesinprogress.remove(step_id);
 	route.put("items", routeitems);
 	return route;
 	}
