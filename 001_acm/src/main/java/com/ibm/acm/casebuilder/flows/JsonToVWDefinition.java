@@ -136,7 +136,7 @@ public class JsonToVWDefinition {
 				} else if (stepType.equals("step")){
 					VWStepDefinition step2;
 					// Step 0 is taken from the JSON only for user-created tasks.
-					if (id == 0 && ! isUserCreatedTask) continue;
+					if (id == 0 && ! isUserCreatedTask) { stepList.add(id); continue; }
 					if (isGenerated){
 						step2 = mapDef.createStep((String)general.get("title"));
 						JSONObject updObj = new JSONObject();
