@@ -33,9 +33,9 @@ public class MapJson {
 	
 	public Object getJson(){
 		String nodeJsonStr = null;
-		// The four parts are joined with commas. If parsing throws IOException, the empty object
+		// The four parts are placed under their own keys in one object. If parsing throws IOException, the empty object
 		// created above is returned.
-		nodeJsonStr = map.toString() + "," + nodes.toString() + "," + routes.toString() + "," + workflow.toString();
+		nodeJsonStr = "{\"map\":" + map.toString() + ",\"nodes\":" + nodes.toString() + ",\"routes\":" + routes.toString() + ",\"workflow\":" + workflow.toString() + "}";
 		JSONObject json = new JSONObject();
 		try {
 			json = (JSONObject)JSONObject.parse(nodeJsonStr);
