@@ -202,7 +202,11 @@ public class WorkItemParameter {
 		{
 			Map.Entry<String, String> entry = it.next();
 			String s = entry.getKey();
-			if (caseProperties.contains(assignmentsMap.get(s)) && ! paramsList.contains(s))
+			String v = entry.getValue();
+			String casePrefix = getParameterPrefix(2);
+			boolean isCaseValue = caseProperties.contains(v)
+				|| (v != null && v.startsWith(casePrefix) && caseProperties.contains(v.substring(casePrefix.length())));
+			if (isCaseValue && ! paramsList.contains(s))
 				it.remove();
 		}
 		
