@@ -40,11 +40,12 @@ public class Utils
     public static String readFromFile(String file)
     {
 	String str = "";
+	BufferedReader br = null;
 	try 
         {
             FileInputStream fs = new FileInputStream(file);  
             DataInputStream ds = new DataInputStream(fs);  
-            BufferedReader br = new BufferedReader(new InputStreamReader(ds));
+            br = new BufferedReader(new InputStreamReader(ds));
             String tempStr;
             while((tempStr = br.readLine()) != null)
             {
@@ -54,6 +55,20 @@ public class Utils
         catch (IOException e) 
         {
             e.printStackTrace();
+        }
+        finally
+        {
+            if (br != null)
+            {
+                try
+                {
+                    br.close();
+                }
+                catch (IOException e)
+                {
+                    e.printStackTrace();
+                }
+            }
         }
         return str;
     }
