@@ -6,6 +6,7 @@ import com.ibm.acm.sold.comm.SolutionData;
 import filenet.vw.api.VWClassFactory;
 
 import java.io.InputStream;
+import java.net.URLDecoder;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Properties;
@@ -208,13 +209,15 @@ public class Information {
      */
     private String getInfo(Class jarClass){
         String buildInfo = "";
+        JarFile jf = null;
         try{
             // A class with no code source, or one loaded from a directory instead of a jar, makes
             // this or the JarFile open throw; the catch then leaves "".
             String fpath = jarClass.getProtectionDomain().getCodeSource().getLocation().getFile();
+            fpath = URLDecoder.decode(fpath.replace("+", "%2B"), "UTF-8");
             log.info("jar path : "+fpath);
 
-            JarFile jf = new JarFile(fpath);        
+            jf = new JarFile(fpath);        
             Manifest mf = jf.getManifest();
             if(mf != null){                             
                 Attributes attr = mf.getMainAttributes();
@@ -226,7 +229,11 @@ public class Information {
                     if(ze != null){
                         InputStream stream = jf.getInputStream(ze);    
                         Properties jProps = new Properties();
-                        jProps.load(stream);                            				
+                        try{
+                            jProps.load(stream);
+                        }finally{
+                            stream.close();
+                        }
                         buildInfo = (String)jProps.get(PE_BUILDLINE);
                     }                	
                 }                
@@ -236,12 +243,24 @@ public class Information {
                 if(ze != null){
                     InputStream stream = jf.getInputStream(ze);    
                     Properties jProps = new Properties();
-                    jProps.load(stream);	
+                    try{
+                        jProps.load(stream);
+                    }finally{
+                        stream.close();
+                    }
                     buildInfo = (String)jProps.get(CMIS_BUILD_NUMBER);
                 }	
             }        
         }catch(Exception ex){
             ex.printStackTrace();
+        }finally{
+            if(jf != null){
+                try{
+                    jf.close();
+                }catch(Exception ex){
+                    ex.printStackTrace();
+                }
+            }
         }
 
         return buildInfo;
