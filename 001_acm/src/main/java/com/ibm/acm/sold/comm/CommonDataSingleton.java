@@ -26,8 +26,12 @@ public final class CommonDataSingleton {
 		if(me == null) {
 			me = new CommonDataSingleton();
 		}
-		if(solutiondata == null) 
-			solutiondata = Collections.synchronizedMap(new WeakHashMap<String, SolutionData>(10));
+		if(solutiondata == null) {
+			synchronized (CommonDataSingleton.class) {
+				if(solutiondata == null)
+					solutiondata = Collections.synchronizedMap(new WeakHashMap<String, SolutionData>(10));
+			}
+		}
 		return me;
 	}
 	
