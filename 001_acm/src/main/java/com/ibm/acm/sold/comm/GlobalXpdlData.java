@@ -45,21 +45,26 @@ public class GlobalXpdlData {
 	}
 
 	/**
-	 * Needs solType and objectstore set first. The stream is closed only after the collection has
-	 * been parsed from it, and a failure to close is logged rather than thrown.
+	 * Needs solType and objectstore set first. The stream is closed once parsing ends, whether or
+	 * not it succeeds, and a failure to close is logged rather than thrown.
 	 */
 	public void read() throws AcmException
 	{
 		InputStream stream = null;
 		stream = retrieveXPDLdoc();
 		CBLogger.debug(log, " Retrieving global xpdl doc is done " );
-		initVWCollection(stream);
-		CBLogger.debug(log, "reading completed" );
+		if (stream == null)
+			return;
 		try {
-			stream.close();
-		} catch (IOException e) {
-			e.printStackTrace();
-			log.error(e,e);
+			initVWCollection(stream);
+			CBLogger.debug(log, "reading completed" );
+		} finally {
+			try {
+				stream.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+				log.error(e,e);
+			}
 		}
 	}
 
