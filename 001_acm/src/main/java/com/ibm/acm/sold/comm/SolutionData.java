@@ -20,6 +20,7 @@ import filenet.vw.api.VWException;
 import filenet.vw.api.VWWorkBasketColumnDefinition;
 import filenet.vw.api.VWWorkflowCollectionDefinition;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -472,8 +473,12 @@ public class SolutionData implements HttpSessionBindingListener{
 		log.trace(">> initGlobalXPDLCollection");
 		CEManager cemgr = new CEManager(this, config);
 		cemgr.openSession();
-		InputStream xpdlStream = cemgr.retrieveGlobalXPDL();
-		cemgr.closeSession();
+		InputStream xpdlStream;
+		try {
+			xpdlStream = cemgr.retrieveGlobalXPDL();
+		} finally {
+			cemgr.closeSession();
+		}
 		try {
 			// A parse failure is rethrown as AcmException B4066E, matching
 			// GlobalXpdlData.initVWCollection.
@@ -483,6 +488,14 @@ public class SolutionData implements HttpSessionBindingListener{
 			log.error(e);
 			Message msg = new Message("B4066E.VW_EXCEPTION", e.getLocalizedMessage());
 			throw new AcmException(msg);
+		} finally {
+			if (xpdlStream != null) {
+				try {
+					xpdlStream.close();
+				} catch (IOException e) {
+					log.error(e);
+				}
+			}
 		}
 		CBLogger.debug(log, "globalXPDLcollection initialized in SolutionData ");
 		log.trace("<< initGlobalXPDLCollection");
