@@ -117,7 +117,7 @@ public class AcmLogger {
 
 	{
 		if (theLog.isErrorEnabled()) {
-			theLog.trace(message, t);
+			theLog.error(message, t);
 		}
 	}
 
