@@ -2,6 +2,8 @@ package com.ibm.acm.sold.common;
 
 import com.filenet.api.core.Document;
 import com.filenet.api.core.Factory;
+import com.filenet.api.exception.EngineRuntimeException;
+import com.filenet.api.exception.ExceptionCode;
 import com.ibm.acm.casebuilder.flows.AcmProcessFlowData;
 import com.ibm.acm.casebuilder.handlers.Information;
 import com.ibm.acm.casebuilder.logger.CBLogger;
@@ -983,8 +985,17 @@ public class Handle {
 			for (String caseType : caseTypes) {
 				// The case type's workflow collection is the document named after it in the
 				// solution folder.
-				Document xpdl = Factory.Document.fetchInstance(solData.getSolutionObjectStore(),
-						solPath + "/" + caseType, null);
+				Document xpdl;
+				try {
+					xpdl = Factory.Document.fetchInstance(solData.getSolutionObjectStore(),
+							solPath + "/" + caseType, null);
+				} catch (EngineRuntimeException e) {
+					if (!ExceptionCode.E_OBJECT_NOT_FOUND.equals(e.getExceptionCode())) {
+						throw e;
+					}
+					CBLogger.error(log, e.toString(), e);
+					continue;
+				}
 				String xpdlVsId = xpdl.get_VersionSeries().get_Id().toString();
 				if (persistence.commitXPDL(caseType, caseType, xpdlVsId, userName, false) != null) {
 					committedCaseTypes.add(caseType);
