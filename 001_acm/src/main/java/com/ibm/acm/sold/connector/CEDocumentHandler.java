@@ -159,8 +159,7 @@ public class CEDocumentHandler {
 	Document reservation = null;
 	boolean isReserved = doc.get_IsReserved();
 	if (isReserved) {
-	    doc.cancelCheckout();
-	    reservation = (Document) doc.get_Reservation();
+	    reservation = (Document) doc.cancelCheckout();
 	}
 	return reservation;
     }
@@ -503,19 +502,22 @@ public class CEDocumentHandler {
             	InputStream stream = ct.accessContentStream();
             	
             	String readStr = null;
-            	readStr = Utility.readStream(stream, docLen);
-            	
-              	log.debug("Content:\n "+readStr);
-            	if (docString == null)
-            		docString = readStr;
-            	else
-            		docString = docString + readStr;
+            	try {
+            		readStr = Utility.readStream(stream, docLen);
+            	} finally {
             // A failure to close is only printed, so text already read is still returned.
             try {
                 stream.close();
             } catch (IOException e) {
             	e.printStackTrace();
             }
+            	}
+            	
+              	log.debug("Content:\n "+readStr);
+            	if (docString == null)
+            		docString = readStr;
+            	else
+            		docString = docString + readStr;
 			}
 			
 		} catch (Exception e) {
