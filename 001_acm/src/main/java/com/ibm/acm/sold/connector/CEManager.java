@@ -299,7 +299,7 @@ public class CEManager {
          templateFolders = templatesFolder.get_SubFolders();
       } catch (EngineRuntimeException e) {
          CBLogger.error(log, "Error occured in bringing up the template list");
-         if (e.getExceptionCode().getKey().equals(ExceptionCode.E_ACCESS_DENIED))
+         if (e.getExceptionCode().equals(ExceptionCode.E_ACCESS_DENIED))
          {
             CBLogger.error(log, "Access denied for getting the template list");
          }
@@ -878,6 +878,7 @@ public class CEManager {
 
 
       CBLogger.debug(log, "title :"+solutionName);
+      InputStream sdfContent = null;
       try
       {   
 
@@ -1187,7 +1188,7 @@ public class CEManager {
             CBLogger.debug(log, "updated config document successfully");
          }
          //saveSdf document
-         InputStream sdfContent = this.solData.getConverterData().getConverterdXMLStream();
+         sdfContent = this.solData.getConverterData().getConverterdXMLStream();
 
          if (sdfContent != null){
             docsList.add(docHandler.saveDocument(sdfVsid, sdfContent, CEDocumentHandler.EnumDocumentType.SDF));
@@ -1209,9 +1210,10 @@ public class CEManager {
          Sdfdata.setSolutionType(solutionType);
          this.solData.setPeconfigData(peconfig);
 
-         // The SDF stream is closed only on this success path.
+         // The SDF stream is closed here on success, and in the finally block otherwise.
          if (sdfContent != null) {
             sdfContent.close();
+            sdfContent = null;
          }
          Utility.deleteTempFile(solutionName);
       } 
@@ -1227,6 +1229,16 @@ public class CEManager {
          e.printStackTrace();
          throw new AcmException(msg);
 
+      }
+      finally
+      {
+         if (sdfContent != null) {
+            try {
+               sdfContent.close();
+            } catch (Exception e) {
+               CBLogger.error(log, "error closing sdf stream: " + e.getLocalizedMessage());
+            }
+         }
       }
 
       Message msg = new Message("B4005I.SOLUTION_CREATED");
