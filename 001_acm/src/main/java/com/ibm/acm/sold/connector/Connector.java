@@ -70,8 +70,11 @@ public class Connector {
 		CBLogger.trace(log, ">>readSDF");
 		CEManager cemgr = new CEManager(solData, config);
 		cemgr.openSession();
-		xmlstr = cemgr.retrieveSolution(fname, forceGet);
-		cemgr.closeSession();
+		try {
+			xmlstr = cemgr.retrieveSolution(fname, forceGet);
+		} finally {
+			cemgr.closeSession();
+		}
 		CBLogger.trace(log, "<<readSDF");
 		return xmlstr;
 	}
@@ -321,6 +324,7 @@ public class Connector {
 
 		// open session, get object store
 		cemgr.openSession();
+		try {
 
 		// The getSolutionType call below forces parsing to finish before PEConfig and
 		// updateCaseTypeData read the converter.
@@ -361,8 +365,10 @@ public class Connector {
 		result = cemgr.save(peconfig, configContent);
 		CBLogger.debug(log, "Save complete");
 
+		} finally {
 		// close session
 		cemgr.closeSession();
+		}
 
 		CBLogger.trace(log, "<<save");
 		return result;
@@ -610,8 +616,9 @@ public class Connector {
 			}
 		}
 
-		// With no saved solution type, every UI case type counts as new.
-		if (uiCaseTypes != null && sdf.getSolutionType() == null) {
+		// With no saved solution type or no saved case types, every UI case type counts as new.
+		if (uiCaseTypes != null && (sdf.getSolutionType() == null
+				|| sdf.getSolutionType().getCaseTypes() == null)) {
 			for (CaseTypeType uiCaseType : uiCaseTypes) {
 				newCaseList.add(uiCaseType.getName());
 				CaseTypeData ctData = new CaseTypeData();
@@ -712,6 +719,8 @@ public class Connector {
 
 	private void updateCasePropertiesForInbaskets(SolutionData solData) {
 		try {
+			if (solData.getConverterData().getSolutionType().getCaseTypes() == null)
+				return;
 			List<CaseTypeType> caseTypes = solData.getConverterData()
 					.getSolutionType().getCaseTypes().getCaseType();
 			AcmProcessSolutionData procSolData = new AcmProcessSolutionData(
