@@ -59,7 +59,7 @@ public class FileSystem implements IConnector {
 		File file = new File(solnName);
 		String dateTime = DateTime.listDate(new Date(file.lastModified()));
 		return "{\'sdfId\':\'"+dateTime+"\',"+
-				"\'pecdgId\':\'"+dateTime+"\',"+
+				"\'pecfgId\':\'"+dateTime+"\',"+
 				"\'lastModifiedOn\':\'"+dateTime+"\'}";
 	}
 
@@ -88,7 +88,7 @@ public class FileSystem implements IConnector {
 
 		File dir = new File(Constants.defaultPath);
 		// listFiles returns null if the path is not a directory or cannot be read. In that case
-		// only the opening prefix is returned, without the closing brackets.
+		// an empty list is returned.
 		File[] files = dir.listFiles();
 		log.debug("directory :" + dir.getName());
 
@@ -197,9 +197,9 @@ public class FileSystem implements IConnector {
 					}
 
 				}
-				jsonStr += filenames + "]}}";
 
 			}
+		jsonStr += filenames + "]}}";
 		log.debug("Entered Json Structure:" + jsonStr);
 
 		log.trace("<<dirListInJsonStr");
