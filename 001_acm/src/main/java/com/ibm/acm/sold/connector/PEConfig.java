@@ -242,8 +242,8 @@ public class PEConfig
             {
                 VWAttributeInfo attributeInfo = wbDef.getAttributeInfo();
                 // Only the first prefixed Inbox basket whose CB_Inbasket equals the solution name
-                // becomes the solution personal inbasket. A prefixed candidate that doesn't match,
-                // or any later prefixed one, is left with no type.
+                // becomes the solution personal inbasket. Every other one is a role personal
+                // inbasket.
                 if(attributeInfo != null && personalInbasketName == null
                         && wbDef.getName().startsWith(getSolutionPrefix() + "_"))
                 {
@@ -257,7 +257,7 @@ public class PEConfig
                         }
                     }
                 }
-                else
+                if(inbasket.getType() == null)
                     inbasket.setType( "Role Personal Inbasket");
             }
         }
@@ -866,7 +866,8 @@ public class PEConfig
                             attInfo.setFieldValue("ECM_viewAssignedWorkInBasket",tmpRoleType.isViewAssignedWorkInBasket());
                             attInfo.setFieldValue("CB_PrimaryQueue",tmpRoleType.getPrimaryQueue());
                             
-                            vwRoleDef.setAttributeInfo(attInfo);
+                            if(vwRoleDef != null)
+                                vwRoleDef.setAttributeInfo(attInfo);
 
                             ArrayList<VWWorkBasketDefinition> inbaskets = new ArrayList<VWWorkBasketDefinition>();
 
@@ -887,7 +888,8 @@ public class PEConfig
                                         else if (vwQueue.getName().equals("Inbox"))
                                         {
                                             vwRoleWorkBasket = vwQueue.getWorkBasketDefinition( getSafeName(NAMES.PERSONAL_INBOX, roleInbasket.getName()) );
-                                            inbaskets.add(vwRoleWorkBasket);
+                                            if (vwRoleWorkBasket != null)
+                                                inbaskets.add(vwRoleWorkBasket);
                                         }
                                     }
                                 }
@@ -1162,8 +1164,10 @@ public class PEConfig
                                     boolean delFlag=true;
                                     for(VWWorkBasketDefinition in:vwInbaskets ){
                                         VWWorkBasketColumnDefinition[] vwCols=in.getWorkBasketColumnDefinitions();
+                                        if(vwCols == null)
+                                            continue;
                                         for(VWWorkBasketColumnDefinition col:vwCols ){
-                                            if(col.getColumn().getName().equals(fields.get(i))){
+                                            if(col.getColumn() != null && col.getColumn().getName().equals(fields.get(i))){
                                                 delFlag=false;
                                                 }
                                         }
@@ -1522,7 +1526,10 @@ public class PEConfig
             
             if(!deletedFieldsList.isEmpty())
             {
-                deletedFields.put(queueDef.getName(), deletedFieldsList);
+                if(deletedFields.containsKey(queueDef.getName()))
+                    deletedFields.get(queueDef.getName()).addAll(deletedFieldsList);
+                else
+                    deletedFields.put(queueDef.getName(), deletedFieldsList);
             }
             if(!deletedColumns.isEmpty())
             {
@@ -1569,7 +1576,7 @@ public class PEConfig
                                 {
                                     CBLogger.debug(m_log, "Deleting column definition: " + fieldName);
 
-                                    queueDef.deleteIndexDefinition(fieldName);
+                                    queueDef.deleteIndexDefinition(indexDefs[i].getName());
                                     break;
                                 }
                             }
@@ -1778,6 +1785,9 @@ public class PEConfig
             return;
         }
         VWWorkBasketColumnDefinition[] tempSrcPEColumns= tempworkBasketDef.getWorkBasketColumnDefinitions();
+        if(tempSrcPEColumns==null){
+            return;
+        }
         
         //get list of columns from InbasketType
         
@@ -1920,7 +1930,7 @@ public class PEConfig
      * "MyLongPage" gives false.
      */
     public boolean isBSpacePage(String page1) {
-        String pg=page1.substring(0, 6);
+        String pg=page1.substring(0, Math.min(6, page1.length()));
         return pg.contains("_");
     }
 
