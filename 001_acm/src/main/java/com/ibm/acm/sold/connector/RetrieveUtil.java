@@ -51,7 +51,7 @@ public class RetrieveUtil {
 		 * find all the dates pattern in the xml  
 		 * and compare with the pattern to drop the millisecond information
 		 */
-		String regx = "(?:\\d{4}-\\d{2}-\\d{2}T\\d{2}:\\d{2}:\\d{2}.\\d{3})"; 
+		String regx = "(?:\\d{4}-\\d{2}-\\d{2}T\\d{2}:\\d{2}:\\d{2}\\.\\d{3})"; 
 		// Removes the dot and the three digits after the seconds from each timestamp. The matcher
 		// keeps scanning the text it started on, and each replace rewrites every copy of that
 		// match, so later repeats change nothing further.
