@@ -4,6 +4,7 @@ import com.ibm.acm.sold.exception.AcmException;
 import com.ibm.acm.transition.messages.Message;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -167,6 +168,7 @@ public class Utility implements IConnector {
 		// returns an empty string, and a negative length throws.
 		byte buf[] = new byte[length];
 		StringBuffer result = new StringBuffer(length);
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream(length);
 		int bytesRead = 0;
 		try {
 			bytesRead = input.read(buf, 0, length);
@@ -179,13 +181,8 @@ public class Utility implements IConnector {
 		// Reads until read returns -1 or 0. The stream is not closed here; it stays with the
 		// caller.
 		while (bytesRead > 0) {
-			try {
-				result.append(new String(buf, 0, bytesRead, "UTF-8"));
-				totalBytesread += bytesRead;
-			} catch (UnsupportedEncodingException e) {
-				Message msg = new Message("B4031E.CONVERSION_EXCEPTION");
-				throw new AcmException(msg, e);
-			}
+			bytes.write(buf, 0, bytesRead);
+			totalBytesread += bytesRead;
 			try {
 				bytesRead = input.read(buf, 0, length);
 			} catch (IOException e1) {
@@ -194,6 +191,12 @@ public class Utility implements IConnector {
 						+ e1.getLocalizedMessage());
 				throw new AcmException(msg);
 			}
+		}
+		try {
+			result.append(bytes.toString("UTF-8"));
+		} catch (UnsupportedEncodingException e) {
+			Message msg = new Message("B4031E.CONVERSION_EXCEPTION");
+			throw new AcmException(msg, e);
 		}
 		return result.toString();
 
