@@ -45,6 +45,7 @@ public class XpdlLoader implements Runnable {
 	 */
 	private Locale origLocale = null;				// it must be saved ones for resuming originaly locale setting
 	private UserContext tempUC = null;
+	private boolean subjectPushed = false;
 
 
 
@@ -104,6 +105,7 @@ public class XpdlLoader implements Runnable {
 			} else {
 				tempUC.pushSubject(authSubject);
 			}
+			subjectPushed = true;
 
 		} catch (Exception e) {
 			log.error(e.getLocalizedMessage());
@@ -147,7 +149,10 @@ public class XpdlLoader implements Runnable {
 		log.trace(">> closeSession");
 		if (tempUC != null){
 			tempUC.setLocale(origLocale);		//restore the original user Locale
-			tempUC.popSubject();
+			if (subjectPushed) {
+				tempUC.popSubject();
+				subjectPushed = false;
+			}
 		}
 		log.trace("<< closeSession");
 	}
@@ -166,6 +171,7 @@ public class XpdlLoader implements Runnable {
 		}
 		// A failing case type does not stop the loop. Only the last failure is kept, because
 		// setAcmexp overwrites it.
+		try {
 		for (CaseTypeType ct : arg.getSolntype().getCaseTypes().getCaseType()) {
 			try {
 				log.debug("Creating xpdl for :" + ct.getDisplayName());
@@ -175,7 +181,9 @@ public class XpdlLoader implements Runnable {
 				this.setAcmexp(e);
 			}
 		}
-		closeSession();
+		} finally {
+			closeSession();
+		}
 		log.trace("<ended thread");
 
 	}
