@@ -175,17 +175,21 @@ public class OneBPMRequestHandler {
 			StringBuilder sb = new StringBuilder();
 
 			if( respStream != null ) {
-				InputStreamReader isReader = new InputStreamReader(respStream, "UTF-8");
-				reader = new BufferedReader(isReader);
+				try {
+					InputStreamReader isReader = new InputStreamReader(respStream, "UTF-8");
+					reader = new BufferedReader(isReader);
 	
-				String line = "";
-				while ((line = reader.readLine()) != null) {
-					// Every line, including the last, ends with '\n'.
-					sb.append(line + '\n');
+					String line = "";
+					while ((line = reader.readLine()) != null) {
+						// Every line, including the last, ends with '\n'.
+						sb.append(line + '\n');
+					}
+	
+					reader.close();
+					isReader.close();
+				} finally {
+					respStream.close();
 				}
-	
-				reader.close();
-				isReader.close();
 			}
 			resp.setResponseBody(sb.toString());
 
