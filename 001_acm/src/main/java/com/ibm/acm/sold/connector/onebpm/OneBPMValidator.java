@@ -203,8 +203,12 @@ public class OneBPMValidator
       }
       catch (Exception e)
       {
-        printValidationMap(validationMap);
-        return validationMap;
+        Message msg = new Message("B0014E.SYSTEM_ERROR", new Object[] { "validateTask" });
+        
+        logger.trace(msg.getFormattedText(this.locale), e);
+        List<String> taskErrList = new ArrayList();
+        taskErrList.add(msg.getFormattedText(this.locale));
+        validationMap.put(task.getCbTaskSymName(), taskErrList);
       }
     }
     printValidationMap(validationMap);
