@@ -69,6 +69,8 @@ public class AcmChoiceListType {
 					Iacmchlst	=	new AcmChoicelistStringType(val);
 				}else {
 					log.debug("unknwon type :"+ choiceObj.toString());
+					log.trace("< update");
+					return;
 				}
 				Iacmchlst.setID(id);
 				Iacmchlst.setCreatGUId(guidCreateFlag);
@@ -108,6 +110,7 @@ public class AcmChoiceListType {
 							Iacmchlst	=	new AcmChoicelistStringType(val);
 						}else {
 							log.debug("unknwon type :"+ jsonObj.toString());
+							continue;
 						}
 						Iacmchlst.setID(id);
 						Iacmchlst.setCreatGUId(guidCreateFlag);
