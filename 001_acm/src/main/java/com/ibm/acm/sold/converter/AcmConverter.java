@@ -1300,7 +1300,10 @@ public class AcmConverter {
 	        
 	      
 	        
-	       tempObj = js.get("loocalNamespace");
+	       tempObj = js.get("localNamespace");
+	       if(tempObj == null){
+	           tempObj = js.get("loocalNamespace");
+	       }
 	   
 	         if(tempObj != null){
 				p.setLocalNamespace(tempObj.toString());
