@@ -358,12 +358,13 @@ public class AcmProcessActivity {
 				}
 				break;
 			case 404:
+				actSdfdata.getFilingDocumentTypeList().clear();
 				if (js.get(keys[i].toString()) != null
 						&& js.get(keys[i].toString()) instanceof JSONArray) {
 					JSONArray docArray = (JSONArray) js.get(keys[i].toString());
 					for (int j = 0; j < docArray.size(); j++) {
-						// Adds to the existing list, so updating an existing activity accumulates
-						// entries rather than replacing them.
+						// The list was cleared above, so updating an existing activity replaces
+						// its entries rather than accumulating them.
 						actSdfdata.getFilingDocumentTypeList().add(
 								docArray.get(j).toString());
 						if (!found) {
@@ -513,6 +514,7 @@ public class AcmProcessActivity {
 				actSdfdata.setparentTask(parentTask);
 				break;
 			case 420:
+				actSdfdata.getpropertyUpdateTrigger().clear();
 				if (js.get(keys[i].toString()) != null
 						&& js.get(keys[i].toString()) instanceof JSONArray) {
 					JSONArray propArray = (JSONArray) js.get(keys[i].toString());
