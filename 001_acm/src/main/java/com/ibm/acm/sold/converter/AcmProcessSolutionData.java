@@ -274,6 +274,8 @@ public class AcmProcessSolutionData {
 								     if (colName.equals(cp))
 								     { 
 										CmisPropertyDefinitionType propDef = getPropertyDefinition(colName);  
+										if (propDef == null)
+											continue;
 										AcmRoleInbasketproperties inbasProp = new AcmRoleInbasketproperties();
 										inbasProp.setSymName(colName);                                                   
 										inbasProp.setDisplayName(propDef.getDisplayName());
@@ -449,6 +451,7 @@ public class AcmProcessSolutionData {
 	public synchronized void updateSolDataXPDL(String jsonStr,String casetypename) throws AcmException {
 		
 		log.trace(">>updateSolDataXPDL");
+		CEManager openCemgr = null;
         try {		
 				
         	// A new case type entry is put into the solution cache before any conversion. If a
@@ -480,6 +483,7 @@ public class AcmProcessSolutionData {
 			CEManager cemgr = new CEManager(solnData,config);			
 			cemgr.setProjectArea(splitObj.getProjectArea());
 			cemgr.openSession();
+			openCemgr = cemgr;
 			
 			converter.getSolutionType();
 			
@@ -530,6 +534,7 @@ public class AcmProcessSolutionData {
 				
 			  InputStream xpdlStream = cemgr.retrieveXPDLdoc(casetypename, true);			
 			  cemgr.closeSession();
+			  openCemgr = null;
 			
 			  if(xpdlStream!=null){
 				
@@ -560,7 +565,10 @@ public class AcmProcessSolutionData {
 			Message msg = new Message("B0014E.SYSTEM_ERROR", errorMessage);
 			throw new AcmException(msg);
 		
-		}	
+		} finally {
+			if (openCemgr != null)
+				openCemgr.closeSession();
+		}
 		log.trace("<<updateSolDataXPDL");
 	}	
 	
