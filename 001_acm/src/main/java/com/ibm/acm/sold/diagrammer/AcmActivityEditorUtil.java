@@ -146,7 +146,7 @@ public class AcmActivityEditorUtil {
 			if (time % 60 == 0)
 				return time / 60;
 			else
-				return time;
+				return time / 60;
 
 		case MINUTES:
 			return time;
@@ -157,7 +157,7 @@ public class AcmActivityEditorUtil {
 		case WEEKS:
 			return time * 60 * 24 * 7;
 		case MONTHS:
-			return time * 60 * 24 * 7 * 30;
+			return time * 60 * 24 * 30;
 		default:
 			break;
 		}
@@ -411,7 +411,7 @@ public class AcmActivityEditorUtil {
 		try {
 			VWWorkflowDefinition workflows[] = collection.getWorkflows();
 			Set<AcmWorkGroupDefinition> tmpSet;
-			for (int i = 0; i < workflows.length; i++) {
+			for (int i = 0; workflows != null && i < workflows.length; i++) {
 				tmpSet = createAcmWorkGroupListFromVWWorkflow(workflows[i]);
 				workgroupsSet.addAll(tmpSet);
 			}
@@ -911,6 +911,13 @@ public class AcmActivityEditorUtil {
 		if (swimLanesMap != null) {
 			Integer sizeOfLastLane = 100; // Any default value>0 can do this job
 			maxLanePosition = getMaxLanePosition(swimLanesMap, sizeOfLastLane);
+			for (AcmActivitySwimLane lane : swimLanesMap.values()) {
+				if (maxLanePosition.y > 0
+						&& lane.getPosition().y == maxLanePosition.y) {
+					sizeOfLastLane = lane.getSize();
+					break;
+				}
+			}
 			maxLanePosition = new Point(0, maxLanePosition.y
 					+ sizeOfLastLane.intValue());
 		} else {
