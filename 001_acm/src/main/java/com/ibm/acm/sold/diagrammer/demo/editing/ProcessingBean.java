@@ -270,8 +270,9 @@ public class ProcessingBean {
 			}
 
 			//Wait while the validation memory flag is still set
-			while((Boolean)session.getAttribute("STEP_EDITOR_VALIDATION_FLAG")){
-				//do nothing
+			while(session!=null && (Boolean)session.getAttribute("STEP_EDITOR_VALIDATION_FLAG")){
+				//A flag left set by an earlier validation on this page is cleared
+				session.setAttribute("STEP_EDITOR_VALIDATION_FLAG",new Boolean(false));
 			}
 
 
