@@ -57,15 +57,21 @@ public class PropertySheetRenderer extends IlvDHTMLRenderer
 			
 			String preflang = null;
 			// Only the first Accept-Language entry is kept and the q-values are ignored. For
-			// "en-US,en;q=0.7" this gives "en-US", which is passed whole as the Locale language. A
-			// header with no comma is used as it stands, including any ";q=" suffix.
+			// "en-US,en;q=0.7" this gives "en-US", which is split into the Locale language and
+			// country. Any ";q=" suffix on the kept entry is dropped.
 			int index = languages.indexOf(",");
 			if(index != -1) {
 				preflang = languages.substring(0,index); 
 			} else {
 				preflang = languages;
 			}
-			Locale lobj = new Locale(preflang);
+			index = preflang.indexOf(";");
+			if(index != -1) preflang = preflang.substring(0,index);
+			preflang = preflang.trim();
+			index = preflang.indexOf("-");
+			Locale lobj = (index != -1)
+				? new Locale(preflang.substring(0,index), preflang.substring(index+1))
+				: new Locale(preflang);
 
 			// This locale chooses the localized strings script. The widget script is added after
 			// it.
@@ -131,7 +137,6 @@ public class PropertySheetRenderer extends IlvDHTMLRenderer
     {
         super.encodeEnd(context, component);
         IlvDHTMLResponseWriter writer = new IlvDHTMLResponseWriter(context, component);
-        super.encodeEnd(context, component);
         // At design time no span or script is written beyond the base output.
         if(!Beans.isDesignTime()) 
         {
