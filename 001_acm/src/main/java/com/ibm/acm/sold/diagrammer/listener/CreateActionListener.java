@@ -95,19 +95,17 @@ public class CreateActionListener extends IlvDiagrammerCreateActionListener {
      				t.inverse(pt);     				
      			}
      			     			
-     			// For lanes and pools, x comes from the transformed point, but y is the raw event
-     			// y unless it falls strictly inside an existing lane. In that case y becomes the
+     			// For lanes and pools, x and y come from the transformed point, and y is kept
+     			// unless it falls strictly inside an existing lane. In that case y becomes the
      			// bottom of the lowest lane. Example: lanes at 0–100 and 100–250 with a drop at
      			// y=120 give y=250.
      			if ("Lane".equals(tag) || "Pool".equals(tag) || "LaneRole".equals(tag) || "LaneWorkgroup".equals(tag) ) {
     				
      				pt.y = new Float(pt.y);
     				allowed = true;
- 					float maxAllowedPos =  getLanePosition(diagrammer, y);		
+ 					float maxAllowedPos =  getLanePosition(diagrammer, pt.y);		
  					
- 					if(allowed)
- 						pt.y = y;
- 					else
+ 					if(!allowed)
  						pt.y = maxAllowedPos;
      				diagrammer.getEngine().getModel().setObjectProperty(obj, "x", new Float(pt.x));
      				diagrammer.getEngine().getModel().setObjectProperty(obj, "y", pt.y);
