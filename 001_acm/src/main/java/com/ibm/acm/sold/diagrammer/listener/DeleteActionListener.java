@@ -38,15 +38,18 @@ public class DeleteActionListener extends IlvDiagrammerDeleteActionListener {
 		  	}
 			// validate if the object can be deleted on not
 			Iterator i = diagrammer.getSelectedObjects();
-			// Each selected node is checked. Protected ones are skipped, and each allowed one
-			// triggers diagrammer.delete().
-			while (i.hasNext()) {
+			// Each selected node is checked. If any is protected nothing is deleted, otherwise
+			// diagrammer.delete() removes the selection once.
+			boolean deletable = i.hasNext();
+			while (deletable && i.hasNext()) {
 				IlvSDMNode node = (IlvSDMNode)i.next();
 
 				if (!canDeleteNode(node, diagrammer)) {
 					log.trace("Node(s) can not be deleted");
-					continue;
+					deletable = false;
 				} 
+			}
+			if (deletable) {
 				diagrammer.delete();
 			}
 		}
