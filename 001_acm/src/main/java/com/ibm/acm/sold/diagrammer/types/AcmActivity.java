@@ -672,7 +672,7 @@ public class AcmActivity {
     }
   }
   public void removeRoute(String id) {
-    routes.remove(this.getRoute(name));
+    routes.remove(this.getRouteById(id));
   }
   public void removeTask(String name) {
     tasks.remove(this.getTaskByName(name));
