@@ -155,6 +155,25 @@ public class StepEditorDiagrammerServletTest extends WebAppTestSupport {
 		assertEquals("[ SESSION TIMED OUT ]", new Client(StepEditorSession.USER).get("/StepEditorDiagrammerServlet?request=REMOVE_ALL").body);
 	}
 
+	/** A route's condition reaches the saved process, and "None" takes it out again. */
+	@Test
+	public void aRouteConditionIsCommittedAndCleared() throws Exception {
+		JSONObject step = selected(diagram(s.action("createObject", 300, 30, "true", "Step")), "nodes");
+		for (String[] p : new String[][] { { "Name", "Check" }, { "Parameters", "" }, { "Supported", "true" }, { "StartStep", "false" } }) {
+			s.property((String) step.get("id"), p[0], p[1]);
+		}
+		String link = (String) selected(diagram(s.action("createObject", 120, 60, "false", "Link", 350, 60)), "links").get("id");
+		for (String[] c : new String[][] { { "F_Amount>1", "<Route Condition=\"ALL(F_Amount&gt;1)\" From=\"0\"" }, { "None", "<Route From=\"0\"" } }) {
+			s.property(link, "Conditions", c[0]);
+			StepEditorSession.expectOk(s.diagram("COMMIT_ACTIVITY", "WB_Review", "workgroups", "[]", "attachments", "[]"));
+			StepEditorSession.expectOk(s.save());
+			String xpdl = SolutionFixtures.documentContent(SolutionFixtures.solutionFolder(s.solution), StepEditorSession.CASE);
+			assertTrue(xpdl, xpdl.contains(c[1]));
+			// the committed diagram is drawn again from the process, its link under the route's id
+			link = (String) ((JSONObject) ((JSONArray) diagram(s.action("select", 1, 1)).get("links")).get(0)).get("id");
+		}
+	}
+
 	@Test
 	public void createRulesForStepsLinksAndLanes() throws Exception {
 		JSONObject d = diagram(s.action("createObject", 300, 30, "true", "Step"));

@@ -109,7 +109,7 @@ public class AcmRoute {
 		// A condition wrapped as ALL(...) is unwrapped and marked non-conditional, so "ALL(x>1)"
 		// becomes "x>1". Any other non-null condition is kept as is and marked conditional.
 		if(this.condition != null) {
-			if(condition.contains("ALL(")) {
+			if(condition.startsWith("ALL(")) {
 				conditionalRoute = false;
 				condition = condition.substring(4, condition.length() - 1);
 			} else
@@ -223,12 +223,10 @@ public class AcmRoute {
 			route.setName(this.getName());
 		if(getDescription() != null)
 			route.setDescription(this.getDescription());
-		if(getCondition() != null) {
-			if(this.getCondition().equalsIgnoreCase("Conditions"))
-				route.setCondition(null);
-			else
-				route.setCondition(this.getCondition());
-		}
+		if(getCondition() == null || this.getCondition().equalsIgnoreCase("Conditions"))
+			route.setCondition(null);
+		else
+			route.setCondition(this.getCondition());
 		if(log.isTraceEnabled()) log.trace("<< updatePeModelForRoute()");
 	}
 	
