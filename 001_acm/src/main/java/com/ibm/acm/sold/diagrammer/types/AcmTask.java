@@ -797,6 +797,11 @@ public class AcmTask
 				if (lane.getSwimLaneType().equalsIgnoreCase("UNSUPPORTED")) //few checks on unsupported tasks
 				{										
 					boolean supported = Boolean.parseBoolean(diagrammer.getObjectProperty(node,"Supported").toString());
+					if(!supported)
+					{
+						setParticipantType("UNSUPPORTED");
+						setParticipant(step_lane_name);
+					}
 					if(supported)
 					{
 						// UNSUPPORTED lane but Supported is true
@@ -1126,7 +1131,7 @@ public class AcmTask
 				
 				if (description != null && description.length() > 0)
 				{
-					((VWCompoundStepDefinition)stepDef).setDescription(this.getDescription());	
+					((VWCompoundStepDefinition)stepDef).setDocumentation(this.getDescription());	
 				}
 				else {
 					((VWCompoundStepDefinition)stepDef).setDocumentation(null);
@@ -1459,7 +1464,10 @@ public class AcmTask
 			 * Have to add the position co-ordinates here, when need the node
 			 * has not yet been drawn on to the palette
 			 */
-			miscInfo = new VWAttributeInfo();
+			miscInfo = stepDef.getAttributeInfo();
+			if (miscInfo == null) {
+				miscInfo = new VWAttributeInfo();
+			}
 
 			String x = "-1";
 			String y = "-1";
@@ -1481,7 +1489,7 @@ public class AcmTask
 			diagrammer.setObjectProperty(node, "sdm:x", x);
 			diagrammer.setObjectProperty(node, "sdm:y", y);
 
-			// The attribute info starts empty here, so only the two position fields are written to
+			// Existing attribute info is kept, so only the two position fields are updated on
 			// the step.
 			miscInfo.setFieldValue("ACM_NODE_POSITION_X", x);
 			miscInfo.setFieldValue("ACM_NODE_POSITION_Y", y);
