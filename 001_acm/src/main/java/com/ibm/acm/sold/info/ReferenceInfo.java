@@ -165,7 +165,7 @@ public class ReferenceInfo
     JSONObject jRoleRef = new JSONObject();
     if (data == null)
     {
-      return null;
+      return roleRef;
     }
     SolutionType uisolutionType = null;
     try
@@ -175,6 +175,7 @@ public class ReferenceInfo
     catch (AcmException e)
     {
       log.error(e, e);
+      return roleRef;
     }
 
     RolesType roles = data.getRoles();
@@ -321,7 +322,7 @@ public class ReferenceInfo
     JSONObject jCaseP = new JSONObject();
     if (data == null)
     {
-      return null;
+      return propertyRef;
     }
     SolutionType uisolutionType = null;
 
@@ -332,6 +333,7 @@ public class ReferenceInfo
     catch (AcmException e)
     {
       log.error(e, e);
+      return propertyRef;
     }
     Iterator iterateCases = uisolutionType.getCaseTypes().getCaseType().iterator();
     while (iterateCases.hasNext())
