@@ -7,6 +7,7 @@ import com.ibm.acm.transition.messages.Message;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStreamWriter;
 import java.io.Reader;
@@ -81,7 +82,7 @@ public final class JAXBSingleton {
      * @throws JAXBException if JAXB was unable to perform the conversion and load the binding jar
      */
     @SuppressWarnings("unchecked")
-    public Object deserialize(String input) throws JAXBException {
+    public synchronized Object deserialize(String input) throws JAXBException {
         // The root element unmarshals to a JAXBElement; its value is the bound object, such as a
         // SolutionType.
         JAXBElement<Object> j = null;
@@ -177,15 +178,19 @@ public final class JAXBSingleton {
 
         } catch (SAXException e) {
             e.printStackTrace();
+            closeQuietly(cmisStream);
+            closeQuietly(sdfStream);
             Message msg = new Message("B4030E.SOLUTION_CORRUPTED");
             throw new AcmException(msg, e);
         } catch (Exception e) {
             e.printStackTrace();
+            closeQuietly(cmisStream);
+            closeQuietly(sdfStream);
             Message msg = new Message("B4030E.SOLUTION_CORRUPTED", e.getLocalizedMessage());
             throw new AcmException(msg, e);
         }
 
-        // The schema streams are closed only after a successful marshal.
+        // After a successful marshal the schema streams are closed here.
         try {
             cmisStream.close();
             sdfStream.close();
@@ -198,6 +203,16 @@ public final class JAXBSingleton {
         ByteArrayInputStream inputStream = new ByteArrayInputStream(out.toByteArray());
         
         return inputStream;
+    }
+
+    private static void closeQuietly(InputStream in) {
+        if (in != null) {
+            try {
+                in.close();
+            } catch (IOException e) {
+                log.error("error in closing sdf/cmis streams :: " + e.getLocalizedMessage());
+            }
+        }
     }
     
 
