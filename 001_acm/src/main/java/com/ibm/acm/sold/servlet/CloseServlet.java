@@ -74,7 +74,10 @@ public class CloseServlet extends HttpServletHelper
         solData.setPeconfigData( null );
         // getSdfData must be read here, before setSdfData(null) on the next line. In the other
         // order this line would dereference null.
-        solData.getSdfData().setSolutionType( null );
+        if ( null != solData.getSdfData() )
+        {
+            solData.getSdfData().setSolutionType( null );
+        }
         solData.setSdfData( null );
         solData = null;
         // solData is null at this point, so putSessionData receives null rather than the closed
