@@ -41,6 +41,7 @@ public class EditServlet extends HttpServletHelper
         log.trace( ">> doPost" );
         setClientLocaleForPE(request);
         response.setHeader("Cache-Control", "no-cache");
+        response.setCharacterEncoding("UTF-8");
         PrintWriter out = response.getWriter();
         String solName = readPayload( request );
         boolean forceGet = false;
