@@ -124,7 +124,7 @@ public class FlowEditorServlet extends HttpServletHelper
                     acmResponse = handler.doPost( acmRequest );
                     break;
                 case DELETE:
-                    acmResponse = handler.doGet( acmRequest );
+                    acmResponse = handler.doDelete( acmRequest );
                     break;
             }
         }
