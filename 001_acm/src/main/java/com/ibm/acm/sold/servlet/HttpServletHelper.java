@@ -112,6 +112,10 @@ public class HttpServletHelper extends HttpServlet{
 		} catch (AcmException e1) {
 			log.debug("problme in reading the configfile");
 			e1.printStackTrace();
+			Message msg = new Message("B0003E.CONFIG_FILE_ERROR");
+			log.error(msg.getFormattedText());
+			Config.setErrMsg(msg);
+			return;
 		}
 
 		Properties p = new Properties();
@@ -122,6 +126,12 @@ public class HttpServletHelper extends HttpServlet{
 			log.error(msg.getFormattedText());
 			Config.setErrMsg(msg);
 			return;
+		} finally {
+			try {
+				inp.close();
+			} catch (IOException e) {
+				log.debug("problem in closing the configfile");
+			}
 		}
 
 		// the object store is required, otherwise return an error message
