@@ -37,11 +37,12 @@ public class OpenTemplateServlet extends HttpServletHelper {
 		PrintWriter out = response.getWriter();
 		String userName = request.getRemoteUser();
 		String templateName = readPayload(request);
-		// An empty name only sets status 204. openTemplate is still called with it.
+		// An empty name sets status 204 and returns without opening a template.
 		if(templateName == null || templateName.isEmpty())
 		{
 			log.debug("Solution name is null");
 			response.setStatus(HttpServletResponse.SC_NO_CONTENT);	// Set status blank
+			return;
 		}
 
 		// getSession() creates a session if needed. A fresh SolutionData is built on every open,
