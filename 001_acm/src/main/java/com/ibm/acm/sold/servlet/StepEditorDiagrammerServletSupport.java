@@ -216,6 +216,9 @@ public class StepEditorDiagrammerServletSupport extends IlvFacesDiagrammerServle
 			}
 
 			if (action.equalsIgnoreCase("LOAD_ACTIVITY")) {
+				if (statusCode == 1) {
+					return true;
+				}
 				// for reused task, do not display flow
 				if(activity.isTaskForReuseWorkflow()){
 					log.info("it is reused task, don't load activity");
@@ -257,12 +260,12 @@ public class StepEditorDiagrammerServletSupport extends IlvFacesDiagrammerServle
 										.getSharedInfo());
 					}
 
-					AcmResponse acmResponse = new AcmResponse(statusCode,
-							statusCode == 0 ? "{}" : payLoad.toString());
-					PrintWriter out = response.getWriter();
-					out.write(acmResponse.toJson());
-					out.close();
 				}
+				AcmResponse acmResponse = new AcmResponse(statusCode,
+						statusCode == 0 ? "{}" : payLoad.toString());
+				PrintWriter out = response.getWriter();
+				out.write(acmResponse.toJson());
+				out.close();
 
 				return true;
 			} else if (action.equalsIgnoreCase("DISCARD_ACTIVITY")) {
@@ -289,8 +292,10 @@ public class StepEditorDiagrammerServletSupport extends IlvFacesDiagrammerServle
 				updateWorkgroupsAndAttachmentsFromJSON(workgroups,
 						workgroupsJson, attachments, attachmentsJson);
 
-				statusCode = updateActivity(solutionData, session, caseName,
-						activity, diagrammer, payLoad);
+				if (statusCode != 1) {
+					statusCode = updateActivity(solutionData, session, caseName,
+							activity, diagrammer, payLoad);
+				}
 
 				if (statusCode == 0) {
 					statusCode = updatePeModelWithDataFields(workgroups,
@@ -434,7 +439,7 @@ public class StepEditorDiagrammerServletSupport extends IlvFacesDiagrammerServle
 			log.trace(">> Inside the updateActivity");
 
 			log.trace("Before calling updateModel()");
-			log.trace("caseShareInfo = "+solutionData.getCasetypedata(caseName).getSharedInfo());
+			log.trace("caseShareInfo = "+solutionData.getCasetypedata(caseName.trim()).getSharedInfo());
 			activity.updateModel(iLog2DiagramEditor, true,
 					solutionData.getCasetypedata(caseName.trim())
 							.getSharedInfo());
@@ -489,7 +494,9 @@ public class StepEditorDiagrammerServletSupport extends IlvFacesDiagrammerServle
 		try {
 			fieldDefs = workflowDef.getFields();
 		} catch (VWException e) {
+			payLoad.append(e.getLocalizedMessage());
 			e.printStackTrace();
+			return 1;
 		}
 
 		Map<String, String> existingFieldsArrayTypeMapping = new HashMap<String, String>();
@@ -570,7 +577,12 @@ public class StepEditorDiagrammerServletSupport extends IlvFacesDiagrammerServle
 						.replaceAll("\"", "");
 
 				try {
-					if (!attachments.contains(existingMainAttach)) {
+					boolean mainAttachFound = false;
+					for (AcmActivityAttachment a : attachments) {
+						if (existingMainAttach.equals(a.getName()))
+							mainAttachFound = true;
+					}
+					if (!mainAttachFound) {
 						workflowDef.setMainAttachmentName(null);
 					}
 				} catch (VWException e1) {
@@ -810,7 +822,9 @@ public class StepEditorDiagrammerServletSupport extends IlvFacesDiagrammerServle
 
 		StringBuffer buff = new StringBuffer();
 		try {
-			config.toXML(buff);
+			if (config != null) {
+				config.toXML(buff);
+			}
 		} catch (VWException e1) {
 			e1.printStackTrace();
 		}
@@ -830,6 +844,7 @@ public class StepEditorDiagrammerServletSupport extends IlvFacesDiagrammerServle
 			error = null;
 		} catch (DiagrammerException e) {
 			e.printStackTrace();
+			errors.add(e.toString());
 		}
 
 		try {

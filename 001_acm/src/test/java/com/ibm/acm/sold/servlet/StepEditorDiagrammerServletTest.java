@@ -150,8 +150,9 @@ public class StepEditorDiagrammerServletTest extends WebAppTestSupport {
 		error = (JSONObject) ((JSONObject) diagram(r).get("errorResponse")).get("userMessage");
 		assertTrue(r.body, ((String) error.get("text")).startsWith("B6016E.INVALID_TASK_APPLY_DIAGRAM: "));
 
-		// a task the case type doesn't have: nothing is committed, nothing answered
-		assertEquals("", s.diagram("COMMIT_ACTIVITY", "WB_Nope", "workgroups", "[]", "attachments", "[]").body);
+		// a task the case type doesn't have: nothing is committed, and the answer says why
+		r = s.diagram("COMMIT_ACTIVITY", "WB_Nope", "workgroups", "[]", "attachments", "[]");
+		assertTrue(r.body, r.body.startsWith("{\"statusCode\":\"1\""));
 		assertEquals("[ SESSION TIMED OUT ]", new Client(StepEditorSession.USER).get("/StepEditorDiagrammerServlet?request=REMOVE_ALL").body);
 	}
 
