@@ -67,6 +67,9 @@ public class ZipUtility {
 			byte[] buffer = new byte[BUFFER_SIZE];
 			while ((entry = zis.getNextEntry()) != null) {
 				File target = new File(expandedDir, entry.getName()).getCanonicalFile();
+				if (!target.equals(expandedDir) && !target.getPath().startsWith(expandedDir.getPath() + File.separator)) {
+					throw new IOException("Zip entry lies outside " + expandedDir + ": " + entry.getName());
+				}
 				if (entry.isDirectory()) {
 					target.mkdirs();
 					continue;
