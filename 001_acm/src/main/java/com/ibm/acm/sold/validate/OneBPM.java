@@ -80,19 +80,20 @@ public class OneBPM {
 		HashMap<String, List<String>> errors = null;
 		
 		OneBPMValidator validator = new OneBPMValidator();
-		//connect to CE
-		ceUtil.connect();
-		
-		// setObjectStore must be called before validate, otherwise the fetch gets a null name.
-		ObjectStore tos = ceUtil.getObjectStore(this.objectStore);
-		
-		log.debug("Trying to call IBPM Validator");
-		errors = validator.validateBPM(tos, getValidationArgs());
-		log.info("IBPM Validation success");
-
-		// Reached only if validateBPM returns normally; if it throws, the session is left open and
-		// the caller's UserContext is not restored.
-		ceUtil.closeSession();
+		try {
+			//connect to CE
+			ceUtil.connect();
+			
+			// setObjectStore must be called before validate, otherwise the fetch gets a null name.
+			ObjectStore tos = ceUtil.getObjectStore(this.objectStore);
+			
+			log.debug("Trying to call IBPM Validator");
+			errors = validator.validateBPM(tos, getValidationArgs());
+			log.info("IBPM Validation success");
+		} finally {
+			// Always runs, so the session is closed and the caller's UserContext is restored.
+			ceUtil.closeSession();
+		}
 
 		return errors;
 	}
