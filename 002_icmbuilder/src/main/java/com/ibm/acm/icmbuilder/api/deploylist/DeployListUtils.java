@@ -124,7 +124,7 @@ public class DeployListUtils {
 		} catch (EngineRuntimeException e) {
 
 			// Only a missing object inside an existing solution folder triggers creation. Any
-			// other engine error is swallowed, and null is returned.
+			// other engine error is passed on to the caller.
 			if (e.getExceptionCode() == ExceptionCode.E_OBJECT_NOT_FOUND) {
 				if (solutionFolderExists(m_solutionName)) {
 
@@ -144,6 +144,8 @@ public class DeployListUtils {
 							"CmAcmDeploySequenceNumber", 0);
 					deployListObj.save(RefreshMode.REFRESH, this.deploylist_pf);
 				}
+			} else {
+				throw e;
 			}
 		}
 
