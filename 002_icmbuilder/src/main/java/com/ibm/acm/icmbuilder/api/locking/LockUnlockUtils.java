@@ -233,7 +233,10 @@ public class LockUnlockUtils {
 			// name must exist before the lock lookup.
 			m_objStore = getObjectStore();			
 			m_solutionName = getSolutionName();
-			lockObj = getLockCustomObj(m_solutionName);
+			CustomObject custObj = getLockCustomObj(m_solutionName);
+			if (custObj != null) {
+				lockObj = custObj;
+			}
 
 		} 
 		catch(ICMLockException e) {
@@ -249,7 +252,10 @@ public class LockUnlockUtils {
 			
 			m_objStore = getObjectStore();			
 			m_solutionName = getSolutionName();
-			lockObj = getLockCustomObj(m_solutionName);
+			CustomObject custObj = getLockCustomObj(m_solutionName);
+			if (custObj != null) {
+				lockObj = custObj;
+			}
 		} 
 		catch(ICMLockException e) {
 			CBLogger.error(log, e.getLocalizedMessage(), e);
@@ -1141,10 +1147,14 @@ public class LockUnlockUtils {
 				else
 					isLockedByMe = checkLockExistsForMe(locks, resource, resourceId, type, user, casetype);
 				if(!isLockedByMe) {
+					boolean acquired;
 					if (casetype.length == 0)
-						aquireLock(lockList, resource, resourceId, displayName, originalType, user);
+						acquired = aquireLock(lockList, resource, resourceId, displayName, originalType, user);
 					else
-						aquireLock(lockList, resource, resourceId, displayName, originalType, user, casetype);
+						acquired = aquireLock(lockList, resource, resourceId, displayName, originalType, user, casetype);
+					if (!acquired) {
+						throw new ICMLockException(new Message("B7013E.ACQUIRE_LOCK_RESOURCE_ERROR", displayName), 6);
+					}
 					response = new AcmResponse(0, "{\"gotLockforme\":\"true\"}");
 				}
 				else {
@@ -1176,10 +1186,14 @@ public class LockUnlockUtils {
 			}
 			else if(e.getErrorCode() == 4) {
 				// Code 4 means nothing matched, so the lock is taken as new.
+				boolean acquired;
 				if (casetype.length == 0)
-					aquireLock(lockList, resource, resourceId, displayName, originalType, user);
+					acquired = aquireLock(lockList, resource, resourceId, displayName, originalType, user);
 				else
-					aquireLock(lockList, resource, resourceId, displayName, originalType, user, casetype);
+					acquired = aquireLock(lockList, resource, resourceId, displayName, originalType, user, casetype);
+				if (!acquired) {
+					throw new ICMLockException(new Message("B7013E.ACQUIRE_LOCK_RESOURCE_ERROR", displayName), 6);
+				}
 				response = new AcmResponse(0, "{\"gotLockforme\":\"true\"}");
 				result = response.toJson();
 			} else {
@@ -1363,6 +1377,24 @@ public class LockUnlockUtils {
                         Message msg = new Message("B7014E.DELETE_LOCK_RESOURCE_ERROR", ex.getLocalizedMessage());
                         throw new ICMLockException(msg, 7);
                 	}
+					lockObj.refresh(lock_pf);
+					locklist = getLocksArrayList();
+					if (locklist == null) {
+						return LockUnlockUtils.SUCCESS;
+					}
+					locks = locklist.getLockList();
+					resourcesLocked.clear();
+					for (Lock lock : locks) {
+						for (String wf: workflowNames) {
+							if (lock.getTask().equals(wf) && lock.getLockedBy().equalsIgnoreCase(userName) && lock.getType() == ICMResourceTypes.WORKFLOW.getResourceType()) {
+								resourcesLocked.add(lock);
+							}
+						}
+					}
+					if (!locks.removeAll(resourcesLocked)) {
+						return LockUnlockUtils.SUCCESS;
+					}
+					locklist.setLockList(locks);
 					attempt++;
 				} catch (JAXBException e) {
 					CBLogger.error(log, "JaxB Exception", e);
@@ -2139,7 +2171,7 @@ public class LockUnlockUtils {
 	    	CBLogger.error(log, e.getLocalizedMessage(), e);
 	    	
 	    }	    
-	    return fdr.get_FolderName(); 
+	    return fdr == null ? null : fdr.get_FolderName(); 
 	}
 	
 	/**
@@ -2571,6 +2603,7 @@ public class LockUnlockUtils {
 		// add the locks to the xml 
 		try {
 			locklist.setLockList(locks);
+			locklist.setUsers(lockList.getUsers());
 			JAXBSession jsession = JAXBSession.getSingleton();
 			jsession.getJAXBMarshaller().marshal(locklist, writer);
 		} catch (JAXBException e) {
@@ -2623,6 +2656,9 @@ public class LockUnlockUtils {
 				// add the locks to the xml 
 				try {
 					locklist.setLockList(locks);
+					if (lockList != null) {
+						locklist.setUsers(lockList.getUsers());
+					}
 					JAXBSession jsession = JAXBSession.getSingleton();
 				        jsession.getJAXBMarshaller().marshal(locklist, writer);
 				} catch (PropertyException e) {
