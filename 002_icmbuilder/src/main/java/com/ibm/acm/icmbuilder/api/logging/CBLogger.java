@@ -54,7 +54,7 @@ public class CBLogger {
 	
 	public static void error(Log log, String mesg, Throwable t) {
 		if (log.isErrorEnabled()) {
-			log.error(mesg);
+			log.error(mesg, t);
 			
 			if (isCBELoggingEnabled)
 				CaseMgmtCBELogger.error(log, mesg, t);
@@ -81,7 +81,7 @@ public class CBLogger {
 	
 	public static void trace(Log log, String mesg, Throwable t) {
 		if (log.isTraceEnabled()) {
-			log.trace(mesg);
+			log.trace(mesg, t);
 			
 			if (isCBELoggingEnabled)
 				CaseMgmtCBELogger.trace(log, mesg, t);
