@@ -279,7 +279,7 @@ public class CEDocumentHandler {
 			CBLogger.debug(log, "The document is not in checked out state");
 			doc.checkout(ReservationType.COLLABORATIVE, null, doc
 					.getClassName(), doc.getProperties());
-			doc.save(RefreshMode.NO_REFRESH);
+			doc.save(RefreshMode.REFRESH);
 			reservation = (Document) doc.get_Reservation();
 		}
 		if (reservation == null) {
@@ -722,7 +722,8 @@ public class CEDocumentHandler {
 			// Also treats a current version in IN_PROCESS status as having a reservation to
 			// inspect.
 			if ((doc.get_IsReserved())
-					|| (doc.get_VersionStatus() == VersionStatus.IN_PROCESS)) {
+					|| (doc.get_VersionStatus() == VersionStatus.IN_PROCESS
+							&& doc.get_Reservation() != null)) {
 				reservation = (Document) doc.get_Reservation();
 				reservation.set_SecurityFolder(doc.get_SecurityFolder());
 				CBLogger.debug(log,
@@ -831,12 +832,15 @@ public class CEDocumentHandler {
 		// The declared content size sets how many bytes readStream will read.
 		int docLen = ct.get_ContentSize().intValue();
 		InputStream stream = ct.accessContentStream();
-		readStr = readStream(stream, docLen);
-		CBLogger.debug(log, "Content String:\n " + readStr);
 		try {
-			stream.close();
-		} catch (IOException e) {
-			CBLogger.error(log, e.getMessage());
+			readStr = readStream(stream, docLen);
+			CBLogger.debug(log, "Content String:\n " + readStr);
+		} finally {
+			try {
+				stream.close();
+			} catch (IOException e) {
+				CBLogger.error(log, e.getMessage());
+			}
 		}
 
 		return readStr;
@@ -1249,21 +1253,24 @@ public class CEDocumentHandler {
 				ContentTransfer ct = (ContentTransfer) iter.next();
 				docLen = ct.get_ContentSize().intValue();
 				stream = ct.accessContentStream();
-				readStr = new String();
-				readStr = readStream(stream, docLen);
-
-				CBLogger.debug(log, "Content:\n " + readStr);
-
-				if (docString == null) {
-					docString = readStr;
-				} else {
-					docString = docString + readStr;
-				}
 				try {
-					stream.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-					CBLogger.error(log, e.getMessage());
+					readStr = new String();
+					readStr = readStream(stream, docLen);
+
+					CBLogger.debug(log, "Content:\n " + readStr);
+
+					if (docString == null) {
+						docString = readStr;
+					} else {
+						docString = docString + readStr;
+					}
+				} finally {
+					try {
+						stream.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+						CBLogger.error(log, e.getMessage());
+					}
 				}
 			}
 		} catch (Exception e) {
@@ -1932,7 +1939,6 @@ public class CEDocumentHandler {
 		ContentElementList docContentList = document.get_ContentElements();
 		if (docContentList != null && docContentList.size() > 0) {
 			ContentTransfer ct = (ContentTransfer) docContentList.get(0);
-			inputStream = ct.accessContentStream();
 
 			String retrievalName = ct.get_RetrievalName();
 			// Classes other than CmAcmPage and CmAcmView contribute just the retrieval name of
@@ -1963,6 +1969,7 @@ public class CEDocumentHandler {
 				// The zip is written under its retrieval name and expanded into the shared temp
 				// directory. Only the names of the expanded files are returned, not the retrieval
 				// name.
+				inputStream = ct.accessContentStream();
 				ZipUtility.writeStreamToFile(inputStream, destinationFile);
 				String expandedZipPath = ZipUtility.extractZipFile(zipFilePath,
 						tempDirectoryPath);
