@@ -82,7 +82,7 @@ public class DefaultPages {
 	private static void extractDefaultPageZip(InputStream is, String pName, PageContent pt) throws AcmException {
     	try {
 			// Entry names are compared to pname plus a suffix, ignoring case. Other entries are
-			// read and ignored. The bytes are decoded with the platform default charset and then
+			// read and ignored. The bytes are decoded as UTF-8 and then
 			// trimmed.
 			ZipInputStream zis = new ZipInputStream(new BufferedInputStream(is));
 			ZipEntry zipEntry = null;
@@ -96,7 +96,7 @@ public class DefaultPages {
 				while ((count = zis.read(data, 0, 2048)) != -1) {
 					out.write(data, 0, count);
 				}
-				String temp = new String(out.toByteArray());
+				String temp = new String(out.toByteArray(), "UTF-8");
 				if (key.equalsIgnoreCase(pName + ".js")) {
 					pt.setJSClass(temp.trim());
 				}
@@ -131,7 +131,7 @@ public class DefaultPages {
 		// All default pages are added to one batch and fetched in a single round trip. The cache
 		// key is the name from Constants.defaultPages.
 		RetrievingBatch rb = RetrievingBatch.createRetrievingBatchInstance(obj.get_Domain());
-		pagesStreamMap = new HashMap<String, byte[]>(13);
+		HashMap<String, byte[]> streamMap = new HashMap<String, byte[]>(13);
 		HashMap<String, Document> pagesMap = new HashMap<String, Document>(13);
 
 		Document doc = null;
@@ -151,8 +151,9 @@ public class DefaultPages {
 		
 		for(String contName : Constants.defaultPages){
 			byte[] byteArray = getByteArray(ceDocumentHandler.fetchDocumentContent(pagesMap.get(contName)));
-			pagesStreamMap.put(contName, byteArray);
+			streamMap.put(contName, byteArray);
 		}
+		pagesStreamMap = streamMap;
 		
 	}
 
@@ -168,6 +169,7 @@ public class DefaultPages {
 		
 		// The handler is built from the first object store passed in and is reused for every later
 		// call.
+		synchronized (DefaultPages.class) {
 		if(ceDocumentHandler == null)
 			ceDocumentHandler = new CEDocumentHandler(objs);
 		
@@ -183,6 +185,7 @@ public class DefaultPages {
 		InputStream is = new ByteArrayInputStream(pagesStreamMap.get(pname));
 		//Return inputstream to be extracted by extract method.
 		return is;
+		}
 	}
 
 	/**
@@ -199,7 +202,13 @@ public class DefaultPages {
 			buff.flush();
 
 		} catch (IOException e) {
-			// On a read error the bytes read so far are returned
+			// A read error is passed on so that incomplete content is not kept
+			throw new RuntimeException(e);
+		} finally {
+			try {
+				is.close();
+			} catch (IOException e) {
+			}
 		}
 
 		return buff.toByteArray();
