@@ -276,7 +276,7 @@ public class Pages {
 				// For a snapshot, the version recorded in the snapshot replaces the folder's
 				// document. Otherwise the editable document for the user is used, and a null
 				// result skips the page.
-				if (this.solData.isFromSnapshot()) {
+				if (this.solData != null && this.solData.isFromSnapshot()) {
 					Id docId = SnapshotUtils.findDocumentVersion(this.solData.getDocumentsInfo(),
 							doc.get_VersionSeries().get_Id());
 					doc = this.ceDocumentHandler.getDocument(this.objs, docId);
@@ -570,7 +570,7 @@ public class Pages {
 
 			if ((contName = CEDocumentHandler.checkDocExists(pageFolder, "CmAcmReferenceName", pname)) != null) {
 				Document doc = getDocument(pageFolder, contName, "CmAcmPage");
-				if (this.solData.isFromSnapshot()) {
+				if (this.solData != null && this.solData.isFromSnapshot()) {
 					Id docId = SnapshotUtils.findDocumentVersion(this.solData.getDocumentsInfo(),
 							doc.get_VersionSeries().get_Id());
 					doc = this.ceDocumentHandler.getDocument(this.objs, docId);
@@ -1081,7 +1081,9 @@ public class Pages {
 		// symbNames lives as long as the Pages object.
 		if (symbNames.contains(uname)) {
 			int i = 1;
+			String base = uname;
 			while (true) {
+				uname = base;
 				// Shortens the base so that base plus numeric suffix stays within 255 characters:
 				// 254 for a one-digit suffix, 253 for two digits, 252 for larger ones.
 				if ((uname + i).length() > 255 && i < 10) {
