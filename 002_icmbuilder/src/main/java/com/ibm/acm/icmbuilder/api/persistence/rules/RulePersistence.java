@@ -209,6 +209,7 @@ public class RulePersistence {
 			ceDocumentHandler.deleteDocumentsFromFolder(rulesFolder, pf, deletedDocumentsList);
 			rulesFolder.delete();
 			rulesFolder.save(RefreshMode.NO_REFRESH, pf );
+			caseTypeFolder.remove(ctName);
 		}
 		
 	} 
@@ -472,8 +473,11 @@ public class RulePersistence {
 							int docLen = doc.get_ContentSize().intValue();
 							if (docLen > 0 && (is = doc.accessContentStream(0)) != null) {
 								byte[] buf = new byte[docLen];
-								is.read(buf, 0, docLen);
-								String ruleText = new String(buf, "UTF-8");
+								int off = 0, n;
+								while (off < docLen && (n = is.read(buf, off, docLen - off)) > 0) {
+									off += n;
+								}
+								String ruleText = new String(buf, 0, off, "UTF-8");
 								rule.setRuleText(ruleText);
 								is.close();
 							    CBLogger.debug(log,"Result rule text after decoding the bytes read from stream : " + ruleText);
@@ -541,8 +545,11 @@ public class RulePersistence {
 				InputStream is = null;
 				if (docLen > 0 && (is = doc.accessContentStream(0)) != null) {
 					byte[] buf = new byte[docLen];
-					is.read(buf, 0, docLen);
-					String ruleText = new String(buf, "UTF-8");
+					int off = 0, n;
+					while (off < docLen && (n = is.read(buf, off, docLen - off)) > 0) {
+						off += n;
+					}
+					String ruleText = new String(buf, 0, off, "UTF-8");
 					rule.setRuleText(ruleText);
 					is.close();
 				    CBLogger.debug(log,"Result rule text after decoding the bytes read from stream : " + ruleText);
