@@ -597,7 +597,7 @@ public class ViewPersistence {
 					
 					// A snapshot read loads the version recorded in the snapshot for the
 					// document's version series instead of the current edit copy.
-					if (solData.isFromSnapshot()) {
+					if (solData != null && solData.isFromSnapshot()) {
 						Id docId = SnapshotUtils.findDocumentVersion(solData.getDocumentsInfo(), doc.get_VersionSeries().get_Id());
 						doc = ceDocumentHandler.getDocument(objs, docId);
 					} else {
@@ -709,7 +709,7 @@ public class ViewPersistence {
 		{
 			doc = getViewDocument(caseName, viewContainmentName);
 			
-			if (solData.isFromSnapshot()) {
+			if (solData != null && solData.isFromSnapshot()) {
 				Id docId = SnapshotUtils.findDocumentVersion(solData.getDocumentsInfo(), doc.get_VersionSeries().get_Id());
 				doc = ceDocumentHandler.getDocument(objs, docId);
 			} else {
