@@ -39,6 +39,10 @@ public class VWSession {
 		this.connectionPoint = connectionPoint;
 	}
 
+	public void logoff() {
+		connectionPoint = null;
+	}
+
 	File configFile() {
 		if (connectionPoint == null)
 			throw new VWException("vw.session.logon", "The session is not logged on");

@@ -301,13 +301,18 @@ public class SolutionPersistence {
 	public SolutionPersistence(String user, String solutionName,
 			ObjectStore objStore, LockUnlockUtils lutils, boolean validateFlag,
 			boolean isTemplate) throws AcmException {
-		// The delegated constructor has already built the Solutions path. When validateFlag is
-		// true, it has also resolved the SDF and PE Configuration ids and the prefix from that
-		// path. Only work done after this line sees the template path.
-		this(user, solutionName, objStore, lutils, validateFlag);
+		// The delegated constructor has already built the Solutions path. For a solution, when
+		// validateFlag is true, it has also resolved the SDF and PE Configuration ids and the
+		// prefix from that path. For a template they are resolved here from the template path.
+		this(user, solutionName, objStore, lutils, validateFlag && !isTemplate);
 		if (isTemplate) {
 			m_solutionPath = SOLUTION_TEMPLATES_FOLDER_PATH + "/"
 					+ solutionName;
+			if (validateFlag) {
+				m_sdfVsId = getSdfVsID();
+				m_configVsId = getPEConfigVsID();
+				m_solPrefix = getSolutionPrefix();
+			}
 		} else {
 			m_solutionPath = SOLUTIONS_FOLDER_PATH + "/" + solutionName;
 		}
@@ -602,6 +607,7 @@ public class SolutionPersistence {
 		VWSession vwSession = new VWSession();
 		vwSession.setBootstrapCEURI(m_ceURI);
 		vwSession.logon(connPt);
+		try {
 		VWSystemConfiguration sysConfig = vwSession.fetchSystemConfiguration();
 
 		// Step processors
@@ -650,6 +656,9 @@ public class SolutionPersistence {
 				if (queueDefs[nIndex].getIsConnectorQueue())
 					solutionConfig.importQueueDefinition(queueDefs[nIndex]);
 			}
+		}
+		} finally {
+			vwSession.logoff();
 		}
 
 		// convert the peConfigVal to string and return it
@@ -1050,7 +1059,7 @@ public class SolutionPersistence {
 						CBLogger.trace(log, "inside the E_OBJECT_MODIFIED of saveWorkflow(). attempt = " + attempt);
 						continue;
 					} else {
-						break;
+						return true;
 					}
 				} catch (Exception e1) {
 					CBLogger.error(log, e1.getLocalizedMessage(), e1);
@@ -1199,7 +1208,7 @@ public class SolutionPersistence {
 						CBLogger.trace(log, "inside the E_OBJECT_MODIFIED of saveWorkflows(). attempt = " + attempt);
 						continue;
 					} else {
-						break;
+						return true;
 					}
 				} catch (Exception e1) {
 					CBLogger.error(log, e1.getLocalizedMessage(), e1);
@@ -1284,6 +1293,8 @@ public class SolutionPersistence {
 				CBLogger.error(log, "No Draft found for casetype "
 						+ caseTypeName);
 				myLockedWorkflows = null;
+			} else {
+				throw e;
 			}
 		}
 
@@ -1315,6 +1326,11 @@ public class SolutionPersistence {
 			}
 			attempt++;
 		}
+		if (attempt >= 10) {
+			Message msg = new Message(
+					"B7002E.RESOURCE_ALREADY_LOCKED", ctypeDisplayName);
+			throw new ICMLockException(msg, 3);
+		}
 
 		// Retrieve content from the XPDL
 		Id vsId = new Id(caseTypeVSID);
@@ -1324,6 +1340,8 @@ public class SolutionPersistence {
 		InputStream inStream = m_ceDocHandler.fetchDocumentContent(xpdlDoc);
 
 		if (inStream == null) {
+			m_lockUnlockUtils.releaseLock(caseTypeName,
+					ICMResourceTypes.XPDL, user);
 			return null;
 		}
 
@@ -1358,14 +1376,6 @@ public class SolutionPersistence {
 						.read(HelperUtils.stringToStream(wfDraft));
 				VWWorkflowDefinition vwWf = tmpColl.getWorkflow(wf);
 				coll.replaceWorkflow(vwWf);
-				try {
-					// Each draft is removed once it is merged into the in-memory collection. Code
-					// 17 means no draft entry existed.
-					deleteDraft(caseTypeName, wf, m_userName);
-				} catch (ICMLockException e) {
-					if (e.getErrorCode() == 17)
-						CBLogger.info(log, "No Draft elelment to delete");
-				}
 			}
 
 		}
@@ -1383,6 +1393,19 @@ public class SolutionPersistence {
 
 		Document closedDoc = m_ceDocHandler.closeDocument(vsId, true);
 		closedDoc.save(RefreshMode.REFRESH, pf);
+
+		if (myLockedWorkflows != null) {
+			for (String wf : myLockedWorkflows) {
+				try {
+					// Each draft is removed once the XPDL holding it is checked in. Code
+					// 17 means no draft entry existed.
+					deleteDraft(caseTypeName, wf, m_userName);
+				} catch (ICMLockException e) {
+					if (e.getErrorCode() == 17)
+						CBLogger.info(log, "No Draft elelment to delete");
+				}
+			}
+		}
 
 		try {
 			m_lockUnlockUtils.releaseLock(caseTypeName,
@@ -1924,8 +1947,8 @@ public class SolutionPersistence {
 	 * The draft object path is the solution path, "/", the case type and "_Draft". For solution
 	 * Claims and case type Auto that gives "/IBM Case Manager/Solutions/Claims/Auto_Draft". When
 	 * the object is missing it is created, the user's workflow locks on that case type are
-	 * released, and the fetch is repeated. Any other engine error returns null, which callers
-	 * report as code 15.
+	 * released, and the fetch is repeated. Any other engine error, or a draft object that still
+	 * cannot be fetched, returns null, which callers report as code 15.
 	 */
 	public CustomObject getDraftCustomObj(String casetypeName) {
 		CustomObject draftobj = null;
@@ -1952,6 +1975,12 @@ public class SolutionPersistence {
 					}
 				} catch (Exception ex) {
 					CBLogger.error(log, ex.getLocalizedMessage(), ex);
+					try {
+						return Factory.CustomObject.fetchInstance(m_objStore,
+								draftFile, draft_pf);
+					} catch (EngineRuntimeException e2) {
+						return null;
+					}
 				}
 
 				draftobj = getDraftCustomObj(casetypeName);
@@ -2044,7 +2073,7 @@ public class SolutionPersistence {
 	}
 	
 	/**
-	 * The PE Configuration path always uses SOLUTIONS_FOLDER_PATH, not m_solutionPath. A missing
+	 * The PE Configuration path uses m_solutionPath. A missing
 	 * document is treated as nothing to discard, and only the lock is released.
 	 */
 	public void abandonMyPEConfigChanges() throws AcmException {
@@ -2062,7 +2091,7 @@ public class SolutionPersistence {
 
 		try {
 			doc = Factory.Document.fetchInstance(m_objStore,
-					SOLUTIONS_FOLDER_PATH + "/" + m_solutionName
+					m_solutionPath
 							+ "/" + "PE Configuration", pf);
 			reservation = docHandler.retrieveReservation(doc, m_userName);
 		} catch (EngineRuntimeException e) {
