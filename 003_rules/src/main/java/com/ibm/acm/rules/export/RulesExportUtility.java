@@ -110,9 +110,10 @@ public class RulesExportUtility {
 				rsBuilder.addDecisionTable(rulePersistenceLocale, ruleName, dtBuilder.getDTModel());
 			}
 			// specify path for zip file
-			FileOutputStream fos = new FileOutputStream(exportTargetDirectory + File.separator + ruleProjectName + ".zip");
-			ZipOutputStream out = new ZipOutputStream(fos);
-			rsBuilder.export(out, ruleProjectName);
+			try (FileOutputStream fos = new FileOutputStream(exportTargetDirectory + File.separator + ruleProjectName + ".zip");
+					ZipOutputStream out = new ZipOutputStream(fos)) {
+				rsBuilder.export(out, ruleProjectName);
+			}
 		} catch (BuilderException e) {
 			throw new RulesException(e);
 		} catch (FileNotFoundException e) {
