@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.StringWriter;
@@ -294,6 +295,9 @@ public final class JAXBSingleton {
 			}
 			catch (JAXBException e) {
 				logger.error(e.getLocalizedMessage(), e);
+				marshaller = null;
+				unmarshaller = null;
+				throw e;
 			}
 		}
 	}
@@ -351,7 +355,15 @@ public final class JAXBSingleton {
 			throw new RuntimeException("A0105E.XML_PARSING_ERROR");
 		}
 
-		writeOutput(out, o);
+		try {
+			writeOutput(out, o);
+		} finally {
+			try {
+				out.close();
+			} catch (IOException e) {
+				logger.error(e.getLocalizedMessage(), e);
+			}
+		}
 	}
 
 	/**
