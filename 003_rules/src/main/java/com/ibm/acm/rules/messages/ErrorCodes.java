@@ -26,10 +26,7 @@ public class ErrorCodes
 	public static final int DRAFT_OBJECT_NOT_FOUND = 13;
   public static final int DRAFT_ELEM_ALREADY_EXISTS = 14;
   public static final int DRAFT_ELEM_NOT_EXISTS = 15;
-  /**
-   * Equals 15, the same as DRAFT_ELEM_NOT_EXISTS; no constant here has the value 16.
-   */
-  public static final int DRAFT_ALREADY_EXISTS = DRAFT_ELEM_NOT_EXISTS;
+  public static final int DRAFT_ALREADY_EXISTS = 16;
   public static final int ADD_DRAFT_ELEM_FAILURE = 17;
   public static final int UPDATE_SAVESEQ_ERROR = 18;
 	
