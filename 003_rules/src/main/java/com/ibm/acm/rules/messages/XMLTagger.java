@@ -419,7 +419,7 @@ public class XMLTagger {
         JoinPoint point = Factory.makeJP(writeEndlineStaticPart, this, this);
         ajc$com_ibm_aspectj_advices_RulesLoggingAspect$localAspectOf()
                 .ajc$before$com_ibm_aspectj_advices_RulesLoggingAspect$3$fc41e2d9(writeEndlineStaticPart, point);
-        _output.append(lineEnd);
+        _output.append(lineEnd != null ? lineEnd : System.getProperty("line.separator"));
         //end logging
         ajc$com_ibm_aspectj_advices_RulesLoggingAspect$localAspectOf()
                 .ajc$afterReturning$com_ibm_aspectj_advices_RulesLoggingAspect$4$fc41e2d9(null, writeEndlineStaticPart);
