@@ -3,6 +3,7 @@ package com.ibm.acm.rules.messages.cache;
 import com.ibm.acm.rules.messages.RuleMessage;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -58,7 +59,12 @@ public class ObjectCache<K,V> {
 	public ObjectCache() throws IOException {
 		URL properties = ObjectCache.class.getResource("cache.properties");
 		this.cacheProps = new Properties();
-		cacheProps.load(properties.openStream());
+		InputStream in = properties.openStream();
+		try {
+			cacheProps.load(in);
+		} finally {
+			in.close();
+		}
 		init();
 	}
 
@@ -278,8 +284,7 @@ public class ObjectCache<K,V> {
 			//Add the object to the end of the queue
 			cache.addLast(currentObject);
 			
-			// Didn't work, try the next one
-			currCacheIndex = (currCacheIndex+1)%cacheSize; 
+			// Didn't work, try the next one, which has shifted into the same index
 			currentObject = this.cache.get(currCacheIndex);
 		}
 		return currCacheIndex;
