@@ -5,6 +5,7 @@ import ilog.rules.res.session.IlrRuleService;
 import ilog.rules.res.session.config.IlrSessionFactoryConfig;
 
 import java.io.File;
+import java.io.InputStream;
 import java.io.PrintWriter;
 import java.util.logging.Level;
 
@@ -43,8 +44,9 @@ public class ICMIlrRuleService extends IlrRuleService {
 		} else {
 			log.info("GetResourceAsStream /com/ibm/casemgmt/ruleops/RuleOperations.class");
 			try {
-				ICMIlrRuleService.class
+				InputStream in = ICMIlrRuleService.class
 						.getResourceAsStream("/com/ibm/casemgmt/ruleops/RuleOperations.class");
+				if (in != null) in.close();
 			} catch (Exception e) {
 				log.info("Unable to load class - " + e.getMessage());
 			}
