@@ -215,8 +215,11 @@ public class RulesUtil {
 			// Writes the tree's XML to a fixed file path using the platform default charset; write
 			// failures are only printed.
 			FileOutputStream fos = new FileOutputStream("C:\\temp\\DTSyntaxTree.xml");
-			fos.write(syntaxTree.getXMLString().getBytes());
-			fos.close();
+			try {
+				fos.write(syntaxTree.getXMLString().getBytes());
+			} finally {
+				fos.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}	
@@ -427,7 +430,7 @@ public class RulesUtil {
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
 		StreamResult target = new StreamResult(bos);
 		transformer.transform(source, target);
-        return target.getOutputStream().toString();
+        return ((ByteArrayOutputStream) target.getOutputStream()).toString("UTF-8");
 	}
 	/**
 	 * The given map is filled and returned as the same object; each of the five states falls back
