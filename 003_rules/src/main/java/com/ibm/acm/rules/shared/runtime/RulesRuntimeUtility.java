@@ -39,9 +39,8 @@ public class RulesRuntimeUtility
 	private Map<String, Object> outputParameters = new HashMap<String, Object>(); 
 	private CaseObjectXML caseXml = null;
 	/**
-	 * Only ever set to true, by getParameterInfo, and never reset. Once a ruleset with a
-	 * caseObject parameter has been seen, later executions on this instance also treat caseObject
-	 * as present.
+	 * Set by getParameterInfo on each call, so it reflects whether the ruleset examined last
+	 * declares a caseObject parameter.
 	 */
 	private boolean caseObjectPresentInRuleParameterList = false;
 	private String xmlStringAfterExecution;
@@ -363,6 +362,7 @@ public class RulesRuntimeUtility
 	private HashMap<String, String> getParameterInfo(ICMIlrRuleService ruleService, IlrPath ruleSetPath,IlrStatefulSession session) throws IlrSessionException
 	{
 		HashMap<String, String> paramInfo = new HashMap<String, String>();
+		caseObjectPresentInRuleParameterList = false;
 		
 		try{
 			
