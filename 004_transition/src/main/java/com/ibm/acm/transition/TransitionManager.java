@@ -65,8 +65,8 @@ public class TransitionManager {
      * Private constructor
      */
     private TransitionManager() {
-        // If a configured class cannot be found or instantiated, init prints the exception and
-        // returns. The connector, converter or peConfig is then left null.
+        // If a configured class cannot be found or instantiated, init throws an
+        // IllegalStateException and no instance is created.
         this.init();
     }
 
@@ -198,11 +198,11 @@ public class TransitionManager {
                 peConfig.setConfiguration(configuration);
             }
         } catch (ClassNotFoundException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot create the configured connector or converter", e);
         } catch (InstantiationException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot create the configured connector or converter", e);
         } catch (IllegalAccessException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot create the configured connector or converter", e);
         }
     }
 
@@ -267,7 +267,8 @@ public class TransitionManager {
 
             ceDataConnector.save(peConfig, configContent);
         } catch (AcmConnectionFailure e) {
-            e.printStackTrace();
+            ceDataConnector.closeSession();
+            throw new IllegalStateException("Connection to the content engine failed while saving", e);
         } catch (AcmException e) {
             e.printStackTrace();
         }
