@@ -222,10 +222,10 @@ public final class Constants {
 	public static final  String ACM_SOL_PROPS_CHOICE_VAL_STR="value";
 	public static final  String ACM_SOL_PROPS_ID_STR="id";
 	/**
-	 * Matching is exact, and this key differs from ACM_SOL_DOC_LOCALNS_STR, so property and
-	 * document namespaces are read under different names.
+	 * Matching is exact, and this key equals ACM_SOL_DOC_LOCALNS_STR, so property and
+	 * document namespaces are read under the same name.
 	 */
-	public static final  String ACM_SOL_PROPS_LNS_STR="loocalNamespace";
+	public static final  String ACM_SOL_PROPS_LNS_STR="localNamespace";
 	public static final  String ACM_SOL_PROPS_QUERYNAME_STR="queryName";
 	public static final  String ACM_SOL_PROPS_INHERITED_STR="inherited";
 	public static final  String ACM_SOL_PROPS_QUERYABLE_STR="queryable";
