@@ -6,6 +6,7 @@ import com.ibm.acm.transition.exception.TransitionException;
 import com.ibm.acm.transition.messages.Message;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -281,6 +282,7 @@ public class Utility implements IConnector {
         int totalBytesread = 0;
         byte[] buf = new byte[length];
         StringBuffer result = new StringBuffer(length);
+        ByteArrayOutputStream content = new ByteArrayOutputStream(length);
         int bytesRead = 0;
         try {
             // An IOException here leaves bytesRead at 0, so the loop is skipped and an empty
@@ -296,11 +298,7 @@ public class Utility implements IConnector {
         log.info("Content Length : " + length);
 
         while (bytesRead > 0) {
-            try {
-                result.append(new String(buf, 0, bytesRead, "UTF-8"));
-            } catch (UnsupportedEncodingException e) {
-                Message message = new Message("B4031E.CONVERSION_EXCEPTION");
-            }
+            content.write(buf, 0, bytesRead);
             totalBytesread += bytesRead;
             log.info("Count of Partially read data :" + bytesRead);
             try {
@@ -308,7 +306,13 @@ public class Utility implements IConnector {
             } catch (IOException e) {
                 log.error(" error ::", e);
                 Message message = new Message("B4026E.CONTENT_RETRIEVAL_FAILED" + e.getLocalizedMessage());
+                bytesRead = -1;
             }
+        }
+        try {
+            result.append(new String(content.toByteArray(), "UTF-8"));
+        } catch (UnsupportedEncodingException e) {
+            Message message = new Message("B4031E.CONVERSION_EXCEPTION");
         }
         log.info("Total bytes read :" + totalBytesread);
         log.info("-------------------------------------");
