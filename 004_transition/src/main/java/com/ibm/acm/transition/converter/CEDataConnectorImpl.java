@@ -228,8 +228,10 @@ public class CEDataConnectorImpl implements CEDataConnector {
 			
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			throw new IllegalStateException(e);
 		} catch (JAXBException e) {
 			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 	}
 	
@@ -251,13 +253,16 @@ public class CEDataConnectorImpl implements CEDataConnector {
 		} catch (EngineRuntimeException e) {
 			e.printStackTrace();
 			Message error = new Message("B0005E.CONNECTION_FAILURE", new Object[]{e.getLocalizedMessage()});
+			throw new IllegalStateException(error.getFormattedText(), e);
 		} catch (Exception e) {			
 			e.printStackTrace();
 			Message error = new Message("B0005E.CONNECTION_FAILURE", new Object[]{e.getLocalizedMessage()});
+			throw new IllegalStateException(error.getFormattedText(), e);
 		}
 		
 		if (null == conn) {
 			Message error = new Message("B0005E.CONNECTION_FAILURE");
+			throw new IllegalStateException(error.getFormattedText());
 		}
 		try {
 			objectstore = this.getObjectSore();		
@@ -291,13 +296,14 @@ public class CEDataConnectorImpl implements CEDataConnector {
 		ArrayList<IndependentlyPersistableObject> docsList = new ArrayList<IndependentlyPersistableObject>(
 				6);
 		
-		List<CaseTypeType> caseTypes = null;
+		List<CaseTypeType> caseTypes = new ArrayList<CaseTypeType>();
 		if (solutionType.getCaseTypes() != null)
 			caseTypes = solutionType.getCaseTypes().getCaseType();
 		
 			
-		if (m_solutionsFolder.equals(null) == true) {
+		if (m_solutionsFolder == null) {
 			Message error = new Message("B4039E.GET_SOLUTIONS_FOLDER_FAILED");
+			return "{\"msg\":\"" + error.getFormattedText() + "\"}";
 		}
 		try {
 			Folder solFolder = null;
@@ -629,11 +635,14 @@ public class CEDataConnectorImpl implements CEDataConnector {
 			
 		} catch (AcmException e) {
 			e.printStackTrace();
+			Message error = new Message("B4016E.SAVE_FAILED",new Object[]{e.getLocalizedMessage()});
+			return "{\"msg\":\"" + error.getFormattedText() + "\"}";
 			
 			
 		} catch (Exception e) {
 			Message error = new Message("B4016E.SAVE_FAILED",new Object[]{e.getLocalizedMessage()});
 			e.printStackTrace();			
+			return "{\"msg\":\"" + error.getFormattedText() + "\"}";
 		}
 
 		// This first response is returned only if the check-in block below fails. On success that
