@@ -61,6 +61,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -149,8 +150,8 @@ public class ConverterImpl implements Converter {
 		if(solnData.getRoles() == null){
 			solnData.setRoles(new RolesType());
 		}
-		// roles and inbaskets keep pointing at this SolutionData's tables; a later setSolutionData
-		// does not change them.
+		// roles and inbaskets point at this SolutionData's tables; setSolutionData repoints them
+		// to the tables of the SolutionData it is given.
 		roles = solnData.getRoles();
 		
 
@@ -205,13 +206,12 @@ public class ConverterImpl implements Converter {
 		//load the xml into JAXB
 		BPFJAXBSingleton bjs = BPFJAXBSingleton.getSingleton(); 
 		try {
-			// On a missing file or parse error bpfData keeps its old value, null on the first
-			// call, and later steps fail with NullPointerException.
+			// A missing file or parse error is raised as an IllegalStateException.
 			bpfData = bjs.getBPFData(ConfigurationStorage.class, new FileInputStream(this.bpfXMLPath));
 		} catch (FileNotFoundException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		} catch (JAXBException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 		
 	}
@@ -260,6 +260,14 @@ public class ConverterImpl implements Converter {
 	 */
 	public void setSolutionData(SolutionData solnData){
 		this.solnData = solnData;		
+		if(solnData.getRoles() == null){
+			solnData.setRoles(new RolesType());
+		}
+		roles = solnData.getRoles();
+		if(solnData.getInbaskets() == null){
+			solnData.setInbaskets(new InbasketsType());
+		}
+		inbaskets = solnData.getInbaskets();
 	}
 
 	public String getPrefix() {
@@ -416,19 +424,18 @@ public class ConverterImpl implements Converter {
 	 * @throws TransitionException
 	 */
 	public void processProperties() throws TransitionException{		
-		try{
-			List<Field> appFieldsList = ConfigurationStorageUtil.getApplicationFieldsByCase(bpfData, solutionName);
-			// The catch is outside the loop, so the first failing field ends conversion of the
-			// rest, and process carries on without an error.
-			Iterator<Field> iterator = appFieldsList.iterator();
-			while(iterator.hasNext()){
-				Field field = iterator.next();
+		List<Field> appFieldsList = ConfigurationStorageUtil.getApplicationFieldsByCase(bpfData, solutionName);
+		// A field that fails is reported and skipped; the remaining fields are still converted.
+		Iterator<Field> iterator = appFieldsList.iterator();
+		while(iterator.hasNext()){
+			Field field = iterator.next();
+			try{
 				iterateProperty(field);
-			}			
-		}
-		catch(TransitionException e){
-			e.printStackTrace();
-		}
+			}
+			catch(TransitionException e){
+				e.printStackTrace();
+			}
+		}			
 	}
 	
 	/**
@@ -1316,12 +1323,13 @@ public class ConverterImpl implements Converter {
 	 * @see com.ibm.acm.transition.converter.Converter#output()
 	 */
 	public void output(){		
+		FileOutputStream bpfFos = null;
 		try {
 			String outputPath = configuration.getOutputPath();
 			// The path is joined with no separator, so it must end with one, e.g. "out/" gives
 			// "out/sdf.xml".
 			String sdfOutputPath = outputPath+"sdf.xml";
-            FileOutputStream bpfFos = new FileOutputStream(sdfOutputPath);  
+            bpfFos = new FileOutputStream(sdfOutputPath);  
             XMLOutputStream = new ByteArrayOutputStream();
             
             // All three packages are needed so the marshaller knows the SDF, CMIS and Hidden
@@ -1343,9 +1351,17 @@ public class ConverterImpl implements Converter {
 			m.marshal(factory.createSolution(this.getSolutionType()), XMLOutputStream);
 			
 		} catch (JAXBException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		} catch (FileNotFoundException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
+		} finally {
+			if(bpfFos != null){
+				try {
+					bpfFos.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
