@@ -64,6 +64,14 @@ public class FileInput {
 			new Message("B4042E.FILE_NOT_FOUND");
 		} catch (IOException e) {
 			new Message("B4065E.ERROR_IO_EXCEPTION", e.getLocalizedMessage());
+		} finally {
+			if (fis != null) {
+				try {
+					fis.close();
+				} catch (IOException e) {
+					// nothing further to release
+				}
+			}
 		}
 		return content;
 	}
