@@ -279,7 +279,8 @@ public class PEConfig {
 							personalInbasketName = inbasket.getName();
 						}
 					}
-				} else {
+				}
+				if (inbasket.getType() == null) {
 					inbasket.setType("Role Personal Inbasket");
 				}
 			}
@@ -866,7 +867,9 @@ public class PEConfig {
 												.isViewAssignedWorkInBasket());
 								attInfo.setFieldValue("CB_PrimaryQueue",
 										tmpRoleType.getPrimaryQueue());
-								vwRoleDef.setAttributeInfo(attInfo);
+								if (vwRoleDef != null) {
+									vwRoleDef.setAttributeInfo(attInfo);
+								}
 
 								// for workbaskets to be linked to roles
 								ArrayList<VWWorkBasketDefinition> inbaskets = new ArrayList<VWWorkBasketDefinition>();
@@ -901,7 +904,9 @@ public class PEConfig {
 																	NAMES.PERSONAL_INBOX,
 																	roleInbasket
 																			.getName()));
-											inbaskets.add(vwRoleWorkBasket);
+											if (vwRoleWorkBasket != null) {
+												inbaskets.add(vwRoleWorkBasket);
+											}
 											}
 										}
 
@@ -1193,10 +1198,13 @@ public class PEConfig {
 									VWQueueDefinition queue = m_vwSystemConfiguration.getQueueDefinition(q);
 									VWWorkBasketDefinition[] vwInbaskets =queue.getWorkBasketDefinitions();
 									boolean delFlag = true;
-										for(VWWorkBasketDefinition in : vwInbaskets){
+										for(VWWorkBasketDefinition in : vwInbaskets == null ? new VWWorkBasketDefinition[0] : vwInbaskets){
 											VWWorkBasketColumnDefinition[] vwCols = in.getWorkBasketColumnDefinitions();
+											if (vwCols == null) {
+												continue;
+											}
 											for(VWWorkBasketColumnDefinition col:vwCols){
-												if(col.getColumn().getName().equals(fields.get(i))){
+												if(col != null && col.getColumn() != null && col.getColumn().getName().equals(fields.get(i))){
 													delFlag = false;
 												}
 											}
@@ -1534,7 +1542,11 @@ public class PEConfig {
 
 				}
 			}	if(!deletedFieldsList.isEmpty()){
-				deletedFields.put(queueDef.getName(),deletedFieldsList);
+				if (deletedFields.containsKey(queueDef.getName())) {
+					deletedFields.get(queueDef.getName()).addAll(deletedFieldsList);
+				} else {
+					deletedFields.put(queueDef.getName(),deletedFieldsList);
+				}
 			}
 			// Remove all deleted columns
 			if (!deletedColumns.isEmpty()) {
@@ -1579,7 +1591,7 @@ public class PEConfig {
 													m_log,
 													"Deleting column definition: "
 															+ fieldName);
-											queueDef.deleteIndexDefinition(fieldName);
+											queueDef.deleteIndexDefinition(indexDefs[i].getName());
 											break;
 										}
 									}
@@ -1764,6 +1776,9 @@ public class PEConfig {
 		}
 		// Create a temporary collection to fill in the values
 		VWWorkBasketColumnDefinition[] tempSrcPEColumns = tempworkBasketDef.getWorkBasketColumnDefinitions();
+		if(tempSrcPEColumns == null){
+			return;
+		}
 		List<VWWorkBasketColumnDefinition> tempDstPEColumns = new ArrayList<VWWorkBasketColumnDefinition>();
 		List<Column> col=inbasket.getColumns()	;	
 		if(col == null){
