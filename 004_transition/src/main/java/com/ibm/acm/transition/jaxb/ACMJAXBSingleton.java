@@ -7,6 +7,7 @@ import com.ibm.acm.transition.messages.Message;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStreamWriter;
 import java.io.Reader;
@@ -92,6 +93,7 @@ public final class ACMJAXBSingleton {
 		Writer wr = null;
 		fos = new FileOutputStream(fname, false);
 		try {
+		try {
 			 wr = new OutputStreamWriter(fos, "UTF8");
 
 		} catch (UnsupportedEncodingException e1) {
@@ -118,6 +120,7 @@ public final class ACMJAXBSingleton {
 	
 		
 		log.info("Before load Marshaller and Unmarshaller --in jaxbSingleton");
+		try {
         loadMarshallerAndUnmarshaller();
         log.info("After load marshallerThe schema name is :: ");
 		try {
@@ -147,20 +150,40 @@ public final class ACMJAXBSingleton {
 		} catch (SAXException e) {
 			e.printStackTrace();
 			new Message("B4030E.SOLUTION_CORRUPTED");
+			throw new TransitionException(e);
 		}
 		catch (Exception e){
 			e.printStackTrace();
 			new Message("B4030E.SOLUTION_CORRUPTED", e.getLocalizedMessage());
+			throw new TransitionException(e);
 		}
-		// The schema streams are closed only after marshalling; any failure here, including a null
-		// stream, is rethrown as TransitionException.
+		} finally {
+		// The schema streams are closed once marshalling ends, whether or not it succeeded; any
+		// failure here, including a null stream, is rethrown as TransitionException.
 		try{
-			is.close();
-			sdfIs.close();
+			try {
+				is.close();
+			} finally {
+				sdfIs.close();
+			}
 		}
 		catch (Exception e){
 			log.info("error in closing sdf/cmis streams :: "+e.getLocalizedMessage());
 			throw new TransitionException(e);
+		}
+		}
+		} finally {
+			try {
+				if (wr != null)
+					wr.close();
+			} catch (IOException e) {
+				log.info("error in closing output writer :: "+e.getLocalizedMessage());
+			}
+			try {
+				fos.close();
+			} catch (IOException e) {
+				log.info("error in closing output stream :: "+e.getLocalizedMessage());
+			}
 		}
 
 	}
