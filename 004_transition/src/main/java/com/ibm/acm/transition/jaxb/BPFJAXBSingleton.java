@@ -8,6 +8,7 @@ import com.ibm.acm.transition.messages.Message;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStreamWriter;
 import java.io.Reader;
@@ -113,6 +114,9 @@ public final class BPFJAXBSingleton {
     {
 		FileOutputStream fos = null;
 		Writer wr = null;
+		log.info("Before load Marshaller and Unmarshaller --in jaxbSingleton");
+        loadMarshallerAndUnmarshaller();
+        log.info("After load marshallerThe schema name is :: ");
 		fos = new FileOutputStream(fname, false);
 		try {
 			 wr = new OutputStreamWriter(fos, "UTF8");
@@ -139,9 +143,6 @@ public final class BPFJAXBSingleton {
 		
 	
 		
-		log.info("Before load Marshaller and Unmarshaller --in jaxbSingleton");
-        loadMarshallerAndUnmarshaller();
-        log.info("After load marshallerThe schema name is :: ");
 		try {
 
 				 //validate sdf with the schema xsd
@@ -173,10 +174,23 @@ public final class BPFJAXBSingleton {
 			e.printStackTrace();
 			new Message("B4030E.SOLUTION_CORRUPTED", e.getLocalizedMessage());
 		}
+		finally {
+			try {
+				if (wr != null)
+					wr.close();
+				else
+					fos.close();
+			} catch (IOException e) {
+				log.info("error in closing output file :: "+e.getLocalizedMessage());
+			}
+		}
 		// Any failure while closing, including a null stream, is rethrown as TransitionException.
 		try{
-			is.close();
-			sdfIs.close();
+			try {
+				is.close();
+			} finally {
+				sdfIs.close();
+			}
 		}
 		catch (Exception e){
 			log.info("error in closing sdf/cmis streams :: "+e.getLocalizedMessage());
