@@ -201,10 +201,11 @@ public class Message implements Serializable {
 	public void setMessage(Message msg) {
 		if (null == msg) return;
 		msgKey = msg.msgKey;
-		// The key is replaced, but existing arguments are kept and the copied ones are appended
-		// after them. The copy constructor starts from an empty list, so it gets exactly the other
-		// message's arguments.
-		args.addAll(msg.args);
+		// The key and the arguments are both replaced, so this message ends up with exactly the
+		// other message's arguments.
+		final ArrayList<Object> copied = new ArrayList<Object>(msg.args);
+		args.clear();
+		args.addAll(copied);
 	}
 
 	/**
