@@ -221,7 +221,7 @@ public class XMLTagger {
 	
 	public void writeEndline()
 	{
-		_output.append(lineEnd);
+		_output.append(lineEnd != null ? lineEnd : System.getProperty("line.separator"));
 	}
 	
 	public void writeXMLFragment(String fragment)
