@@ -3,6 +3,7 @@ package com.ibm.acm.transition.messages.cache;
 import com.ibm.acm.transition.messages.Message;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -69,7 +70,13 @@ public class ObjectCache<K, V>
     	// when it is absent.
     	URL properties = ObjectCache.class.getResource("cache.properties");
     	cacheProps = new Properties();
-    	cacheProps.load(properties.openStream());
+    	InputStream in = properties.openStream();
+    	try {
+    	    cacheProps.load(in);
+    	}
+    	finally {
+    	    in.close();
+    	}
         init();
     }
 
