@@ -200,7 +200,7 @@ public final class Constants  {
 	public  static final String ACM_SOL_PROPS_CHOICE_DISPNAME_STR =  "displayName";
 	public  static final String ACM_SOL_PROPS_CHOICE_VAL_STR =  "value";
 	public  static final String ACM_SOL_PROPS_ID_STR =  "id";
-	public  static final String ACM_SOL_PROPS_LNS_STR =  "loocalNamespace";
+	public  static final String ACM_SOL_PROPS_LNS_STR =  "localNamespace";
 	public  static final String ACM_SOL_PROPS_QUERYNAME_STR =  "queryName";
 	public  static final String ACM_SOL_PROPS_INHERITED_STR =  "inherited";
 	public  static final String ACM_SOL_PROPS_QUERYABLE_STR =  "queryable";
