@@ -12,7 +12,7 @@ public class ResourcePathTest {
 
 	private static final String HANDLER = "com.ibm.acm.casebuilder.flows.handlers.FlowEditorHandler";
 
-	/** W27: main registers the flow editor path and resolves its own template to the handler. */
+	/** main registers the flow editor path and resolves its own template to the handler. */
 	@Test
 	public void mainPrintsTheKeyAndTheHandler() {
 		PrintStream old = System.out;

@@ -15,7 +15,7 @@ import com.ibm.acm.icmbuilder.api.common.Constants;
 import com.ibm.acm.sold.exception.AcmException;
 
 /**
- * W28: the local solution files under Constants.defaultPath (the JVM's temporary directory plus
+ * The local solution files under Constants.defaultPath (the JVM's temporary directory plus
  * SolutionDesigner). Each test uses its own solution name and removes its file.
  */
 public class FileSystemTest {

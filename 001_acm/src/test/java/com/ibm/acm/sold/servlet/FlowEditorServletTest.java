@@ -7,7 +7,7 @@ import org.junit.Test;
 
 import com.ibm.acm.sold.servlet.WebAppTestSupport.Response;
 
-/** W18: FlowEditorServlet GET, PUT and PUT ?validate=true on solution/{s}/casetype/{c}/task/{t}. */
+/** FlowEditorServlet GET, PUT and PUT ?validate=true on solution/{s}/casetype/{c}/task/{t}. */
 public class FlowEditorServletTest extends WebAppTestSupport {
 
 	private static final String LAUNCH = "{\"general\":{\"type\":\"step\",\"id\":{\"value\":0},\"title\":\"LaunchStep\",\"instruction\":null,"

@@ -10,7 +10,7 @@ import org.junit.Test;
 import com.ibm.json.java.JSONObject;
 
 /**
- * W19 DeployHelperServlet, W21 ClientLoggerServlet and W22 Info through the real web.xml.
+ * DeployHelperServlet, ClientLoggerServlet and Info through the real web.xml.
  */
 public class ServiceServletsTest extends WebAppTestSupport {
 

@@ -18,7 +18,7 @@ import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;
 
 /**
- * The solution jobs of the designer (W3-W12, W23) as its client runs them: a session starts with
+ * The solution jobs of the designer as its client runs them: a session starts with
  * DeployHelperServlet, the solution's UI JSON is posted to the save servlets, the solution name
  * to the edit, close and delete servlets. "admin" is the configured content engine user, so its
  * check-outs are its own; "bob" is another user.

@@ -11,7 +11,7 @@ import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;
 
 /**
- * W24: the step editor's diagram requests, and W25: its create and delete rules on a loaded task.
+ * The step editor's diagram requests, and its create and delete rules on a loaded task.
  * The loaded diagram of a new task has the lanes "Undefined Participants" (y 0 to 100) and
  * "System" (y 100 to 200) and the launch step TASK0 at (50, 25).
  */
@@ -68,7 +68,7 @@ public class StepEditorDiagrammerServletTest extends WebAppTestSupport {
 		Response r = s.diagram("COMMIT_ACTIVITY", "WB_Review", "workgroups", "[{\"name\":\"Reviewers\",\"description\":\"who\"}]",
 				"attachments", "[{\"name\":\"Evidence\",\"description\":\"docs\",\"isinitattachment\":\"false\"}]");
 		assertEquals("{\"statusCode\":\"0\",\"successResponse\":{}}", r.body);
-		// W15 sees what the commit made of the work groups and attachments
+		// StepEditorServlet sees what the commit made of the work groups and attachments
 		r = s.client.get("/StepEditorServlet?jsonstr=" + StepEditorSession.enc("{\"caseSymbolicName\":\"WB_Claim\",\"activitySymbolicName\":\"WB_Review\"}"));
 		assertTrue(r.body, r.body.contains("\"Workgroups\":[{") && r.body.contains("Reviewers") && r.body.contains("Evidence"));
 
@@ -90,7 +90,7 @@ public class StepEditorDiagrammerServletTest extends WebAppTestSupport {
 	}
 
 	/**
-	 * W24 on a task of a saved solution, opened again: its default lanes and launch step have their names, a
+	 * The diagram requests on a task of a saved solution, opened again: its default lanes and launch step have their names, a
 	 * step is created in a role lane only, and a second commit keeps the task's attachment.
 	 */
 	@Test

@@ -111,7 +111,7 @@ public class StepEditorPageTest extends WebAppTestSupport {
 		assertTrue(model(s).contains("\"id\":\"TASK0\""));
 	}
 
-	/** W14: ValidateStepEditorServlet waits for the page's validation and then returns the activity's errors. */
+	/** ValidateStepEditorServlet waits for the page's validation and then returns the activity's errors. */
 	@Test
 	public void validateStepEditorServletReturnsTheErrorsOfThePageValidation() throws Exception {
 		StepEditorSession s = open("WBE9");

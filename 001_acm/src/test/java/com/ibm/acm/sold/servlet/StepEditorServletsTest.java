@@ -8,7 +8,7 @@ import org.junit.Test;
 
 import com.ibm.acm.sold.servlet.WebAppTestSupport.Response;
 
-/** W16 ActivityDataServlet, W17 FlowEditorDataServlet and W15 StepEditorServlet on one opened case type. */
+/** ActivityDataServlet, FlowEditorDataServlet and StepEditorServlet on one opened case type. */
 public class StepEditorServletsTest extends WebAppTestSupport {
 
 	private static StepEditorSession s;
@@ -32,13 +32,13 @@ public class StepEditorServletsTest extends WebAppTestSupport {
 		r = s.client.post("/ActivityDataServlet", StepEditorSession.activity(false, changed));
 		assertEquals("{\"statusCode\":\"0\",\"successResponse\":{\"caseTypeId\":\"-1\",\"taskId\":\"-1\"}}", r.body);
 
-		// W17: the task's process as the flow editor lists it
+		// FlowEditorDataServlet: the task's process as the flow editor lists it
 		r = s.client.post("/FlowEditorDataServlet", "{\"caseName\":\"" + StepEditorSession.CASE + "\",\"taskName\":\"WB_Review\"}");
 		assertTrue(r.body, r.body.startsWith("{\"statusCode\":\"0\",\"successResponse\":[{\"type\":\"Step\",\"id\":0,\"title\":\"LaunchStep\""));
 		r = s.client.post("/FlowEditorDataServlet", "{\"caseName\":\"" + StepEditorSession.CASE + "\",\"taskName\":\"WB_Nope\"}");
 		assertTrue(r.body, r.body.startsWith("{\"statusCode\":\"1\",\"errorResponse\":{\"userMessage\":{\"uniqueID\":\"B0014E\""));
 
-		// W15: the task's work groups, attachments and step pages
+		// StepEditorServlet: the task's work groups, attachments and step pages
 		r = s.client.get(stepEditorQuery("WB_Review"));
 		assertEquals("{\"Workgroups\":[],\"Attachments\":[],\"StepProcessorPages\":{\"StepPages\":[{\"Page\":\"WBS_CmAcmSTEP_DEFAULT_PAGE\"}],"
 				+ "\"LaunchStepPages\":[{\"Page\":\"WBS_CmAcmSTEP_LAUNCH_DEFAULT_PAGE\"}]}}", r.body);

@@ -12,7 +12,7 @@ import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;
 
 /**
- * W1 ListTemplateServlet and W2 OpenTemplateServlet on templates laid out by hand in the store's
+ * ListTemplateServlet and OpenTemplateServlet on templates laid out by hand in the store's
  * templates folder, made from the documents of a solution saved and closed through the servlets.
  */
 public class TemplateServletsTest extends WebAppTestSupport {

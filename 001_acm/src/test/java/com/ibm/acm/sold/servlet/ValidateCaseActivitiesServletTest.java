@@ -7,7 +7,7 @@ import org.junit.Test;
 
 import com.ibm.acm.sold.servlet.WebAppTestSupport.Response;
 
-/** W13: ValidateCaseActivitiesServlet on a case type with and without one-BPM and reuse tasks. */
+/** ValidateCaseActivitiesServlet on a case type with and without one-BPM and reuse tasks. */
 public class ValidateCaseActivitiesServletTest extends WebAppTestSupport {
 
 	private static final String VALIDATE = "/ValidateCaseActivitiesServlet?file=" + StepEditorSession.CASE + "&TOS=CMDOS";
