@@ -198,7 +198,7 @@ public class AcmProcessFlowData {
 				m_solData.getConverterData().getSolutionType().getCaseTypes() != null){
 			caseTypes= m_solData.getConverterData().getSolutionType().getCaseTypes().getCaseType();
 		}
-		String actName = (String)(String)js.get("name");
+		String actName = (String) js.get("name");
 		boolean found = false;
 		ArrayList<TaskType> actList = null;
 		if(caseTypes != null){
@@ -552,8 +552,8 @@ public class AcmProcessFlowData {
 		  JSONObject js =null;
 		  try {
 			    js = JSONObject.parse(jsonstr);
-			    casetypename = (String)(String)js.get("caseName");
-			    taskname = (String)(String)js.get("taskName");
+			    casetypename = (String) js.get("caseName");
+			    taskname = (String) js.get("taskName");
 		  } catch (IOException e) {
 			  Message msg = new Message("B4065E.ERROR_IO_EXCEPTION", e.getLocalizedMessage());
 			  throw new AcmException(msg,e);

@@ -279,7 +279,7 @@ public class AcmProcessActivity {
 		}
 		// Looked up by the exact key "name", while checkActivityKey matches keys ignoring case. A
 		// key such as "Name" sets the symbolic name but is not used for the existing-task search.
-		String actName = (String) (String) js.get("name");
+		String actName = (String) js.get("name");
 		boolean found = false;
 		ArrayList<TaskType> actList = null;
 		if (caseTypes != null) {
@@ -756,8 +756,8 @@ public class AcmProcessActivity {
 			// The outer JSON must contain "isNewTask" and "task". "task" holds the task object,
 			// which is parsed again below, and js is then reused for it.
 			isNewTask = Boolean.valueOf(js.get("isNewTask").toString());
-			casetypename = (String) (String) js.get("caseName");
-			caseId = (String) (String) js.get("caseId");
+			casetypename = (String) js.get("caseName");
+			caseId = (String) js.get("caseId");
 			log.debug("Case ID : "+caseId);
 			// Get the task JSON object
 			String activityjson = js.get("task").toString();
@@ -769,7 +769,7 @@ public class AcmProcessActivity {
 				BaseWorkClassName = null;
 			}
 			js = JSONObject.parse(activityjson);
-			activityname = (String) (String) js.get("name");
+			activityname = (String) js.get("name");
 		} catch (IOException e) {
 			Message msg = new Message("B4065E.ERROR_IO_EXCEPTION",
 					e.getLocalizedMessage());

@@ -71,15 +71,15 @@ public class DeployListUtils {
 			this.deploylist_pf = new PropertyFilter();
 			// Covers every property the methods below read or write, so the refresh and save calls
 			// keep these values loaded.
-			this.deploylist_pf.addIncludeProperty((int) 1, null, null,
+			this.deploylist_pf.addIncludeProperty(1, null, null,
 					"CmAcmDeployListDefinition", null);
-			this.deploylist_pf.addIncludeProperty((int) 1, null, null,
+			this.deploylist_pf.addIncludeProperty(1, null, null,
 					"CmAcmSaveSequenceNumber", null);
-			this.deploylist_pf.addIncludeProperty((int) 1, null, null,
+			this.deploylist_pf.addIncludeProperty(1, null, null,
 					"CmAcmDeploySequenceNumber", null);
-			this.deploylist_pf.addIncludeProperty((int) 1, null, null, "Id",
+			this.deploylist_pf.addIncludeProperty(1, null, null, "Id",
 					null);
-			this.deploylist_pf.addIncludeProperty((int) 1, null, null,
+			this.deploylist_pf.addIncludeProperty(1, null, null,
 					"SequenceNumber", null);
 			this.m_solutionName = solutionName;
 			this.m_objStore = objStore;
