@@ -16,6 +16,7 @@ import com.ibm.acm.icmbuilder.api.locking.ICMResourceTypes;
 import com.ibm.acm.icmbuilder.api.locking.Lock;
 import com.ibm.acm.icmbuilder.api.locking.LockUnlockUtils;
 import com.ibm.acm.icmbuilder.api.persistence.workflows.SolutionPersistence;
+import com.ibm.acm.icmbuilder.messages.ErrorCodes;
 import com.ibm.acm.sold.comm.CommonDataSingleton;
 import com.ibm.acm.sold.comm.SolutionData;
 import com.ibm.acm.sold.connector.Connector;
@@ -740,7 +741,7 @@ public class Handle {
 		try {
 			LockUnlockUtils lockUtils = solData.getLockUnlockUtils();
 			if (!lockUtils.aquireLock(task, resourceId, displayName, type, userName, casetype)) {
-				throw new ICMLockException(new Message("B7013E.ACQUIRE_LOCK_RESOURCE_ERROR", displayName), 6);
+				throw new ICMLockException(new Message("B7013E.ACQUIRE_LOCK_RESOURCE_ERROR", displayName), ErrorCodes.ACQUIRE_LOCK_FAILURE);
 			}
 			AcmResponse response = new AcmResponse(0, "{\"gotLockforme\":\"true\"}");
 			result = response.toJson();

@@ -15,6 +15,7 @@ import com.ibm.acm.icmbuilder.api.common.ICMLockException;
 import com.ibm.acm.icmbuilder.api.logging.CBLogger;
 import com.ibm.acm.icmbuilder.api.persistence.common.CEDocumentHandler;
 import com.ibm.acm.icmbuilder.api.persistence.common.CEFolderHandler;
+import com.ibm.acm.icmbuilder.messages.ErrorCodes;
 import com.ibm.acm.sold.exception.AcmException;
 import com.ibm.acm.transition.messages.Message;
 
@@ -204,7 +205,7 @@ public class DeployListUtils {
 	public void setDeployContent(String newValue) throws ICMLockException {
 		if (this.deployListObj == null) {
 			Message msg = new Message("B7025E.DEPLOYLIST_OBJECT_NOT_FOUND");
-			throw new ICMLockException(msg, 24);// B7025E
+			throw new ICMLockException(msg, ErrorCodes.DEPLOYLIST_OBJECT_NOT_FOUND);// B7025E
 		}
 
 		// Refreshing first loads the current server state before the definition is overwritten and
@@ -227,7 +228,7 @@ public class DeployListUtils {
 
 		if (this.deployListObj == null) {
 			Message msg = new Message("B7025E.DEPLOYLIST_OBJECT_NOT_FOUND");
-			throw new ICMLockException(msg, 24); // B7025E
+			throw new ICMLockException(msg, ErrorCodes.DEPLOYLIST_OBJECT_NOT_FOUND); // B7025E
 		}
 		this.deployListObj.refresh(deploylist_pf);
 		Properties props = this.deployListObj.getProperties();
@@ -246,7 +247,7 @@ public class DeployListUtils {
 
 		if (this.deployListObj == null) {
 			Message msg = new Message("B7025E.DEPLOYLIST_OBJECT_NOT_FOUND");
-			throw new ICMLockException(msg, 24); // B7025E
+			throw new ICMLockException(msg, ErrorCodes.DEPLOYLIST_OBJECT_NOT_FOUND); // B7025E
 		}
 		// Reads the cached value without a refresh, so it reflects the last fetch, refresh or save
 		// on this object.
@@ -261,7 +262,7 @@ public class DeployListUtils {
 
 		if (this.deployListObj == null) {
 			Message msg = new Message("B7025E.DEPLOYLIST_OBJECT_NOT_FOUND");
-			throw new ICMLockException(msg, 24); // B7025E
+			throw new ICMLockException(msg, ErrorCodes.DEPLOYLIST_OBJECT_NOT_FOUND); // B7025E
 		}
 
 		Properties props = this.deployListObj.getProperties();
@@ -292,7 +293,7 @@ public class DeployListUtils {
 					Message msg = new Message(
 							"B7015E.UPDATE_SAVESEQ_ERROR",
 							ex.getLocalizedMessage());
-					throw new ICMLockException(msg, 20); // B7015E
+					throw new ICMLockException(msg, ErrorCodes.UPDATE_SAVESEQ_ERROR); // B7015E
 				}
 			}
 		}
@@ -305,7 +306,7 @@ public class DeployListUtils {
 
 		if (this.deployListObj == null) {
 			Message msg = new Message("B7025E.DEPLOYLIST_OBJECT_NOT_FOUND");
-			throw new ICMLockException(msg, 24); // B7025E
+			throw new ICMLockException(msg, ErrorCodes.DEPLOYLIST_OBJECT_NOT_FOUND); // B7025E
 		}
 
 		Properties props = this.deployListObj.getProperties();
@@ -334,7 +335,7 @@ public class DeployListUtils {
 							ex.getLocalizedMessage());
 					// The same message key as the save counter is used, but with code 25 rather
 					// than 20.
-					throw new ICMLockException(msg, 25); // B7015E
+					throw new ICMLockException(msg, ErrorCodes.UPDATE_DEPLOYSEQ_ERROR); // B7015E
 				}
 			}
 		}
@@ -378,7 +379,7 @@ public class DeployListUtils {
 
 		if (this.deployListObj == null) {
 			Message msg = new Message("B7025E.DEPLOYLIST_OBJECT_NOT_FOUND");
-			throw new ICMLockException(msg, 24); // B7025E
+			throw new ICMLockException(msg, ErrorCodes.DEPLOYLIST_OBJECT_NOT_FOUND); // B7025E
 		}
 
 		this.deployListObj.refresh(this.deploylist_pf);
@@ -393,7 +394,7 @@ public class DeployListUtils {
 
 		if (this.deployListObj == null) {
 			Message msg = new Message("B7025E.DEPLOYLIST_OBJECT_NOT_FOUND");
-			throw new ICMLockException(msg, 24); // B7025E
+			throw new ICMLockException(msg, ErrorCodes.DEPLOYLIST_OBJECT_NOT_FOUND); // B7025E
 		}
 		return this.deployListObj.getProperties().getInteger32Value(
 				"CmAcmDeploySequenceNumber");
@@ -407,7 +408,7 @@ public class DeployListUtils {
 
 		if (this.deployListObj == null) {
 			Message msg = new Message("B7025E.DEPLOYLIST_OBJECT_NOT_FOUND");
-			throw new ICMLockException(msg, 24); // B7025E
+			throw new ICMLockException(msg, ErrorCodes.DEPLOYLIST_OBJECT_NOT_FOUND); // B7025E
 		}
 		
 		this.deployListObj.refresh(this.deploylist_pf);
@@ -442,7 +443,7 @@ public class DeployListUtils {
 					Message msg = new Message(
 							"B7015E.UPDATE_SAVESEQ_ERROR",
 							ex.getLocalizedMessage());
-					throw new ICMLockException(msg, 25); // B7015E
+					throw new ICMLockException(msg, ErrorCodes.UPDATE_DEPLOYSEQ_ERROR); // B7015E
 				}
 			}
 		}

@@ -22,6 +22,7 @@ import com.ibm.acm.icmbuilder.api.logging.CBLogger;
 import com.ibm.acm.icmbuilder.api.persistence.common.CEDocumentHandler;
 import com.ibm.acm.icmbuilder.api.persistence.common.CEFolderHandler;
 import com.ibm.acm.icmbuilder.api.persistence.workflows.SolutionPersistence;
+import com.ibm.acm.icmbuilder.messages.ErrorCodes;
 import com.ibm.acm.sold.exception.AcmException;
 import com.ibm.acm.transition.messages.Message;
 import com.ibm.json.java.JSONArray;
@@ -92,7 +93,7 @@ public class LockUnlockUtils {
 			
 			if (userName == null) {
 				Message msg = new Message("B7018E.LOCKEDBY_USER_NULL");
-				throw new ICMLockException(msg, 22);
+				throw new ICMLockException(msg, ErrorCodes.LOCKEDBY_USER_IS_NULL);
 			}
 			
 		    	pf = new PropertyFilter();
@@ -144,7 +145,7 @@ public class LockUnlockUtils {
 			
 			if (userName == null) {
 				Message msg = new Message("B7018E.LOCKEDBY_USER_NULL");
-				throw new ICMLockException(msg, 22);
+				throw new ICMLockException(msg, ErrorCodes.LOCKEDBY_USER_IS_NULL);
 			}
 			
 		    	pf = new PropertyFilter();
@@ -202,7 +203,7 @@ public class LockUnlockUtils {
 			
 			if (userName == null) {
 				Message msg = new Message("B7018E.LOCKEDBY_USER_NULL");
-				throw new ICMLockException(msg, 22);
+				throw new ICMLockException(msg, ErrorCodes.LOCKEDBY_USER_IS_NULL);
 			}
 			
 		    	pf = new PropertyFilter();
@@ -345,7 +346,7 @@ public class LockUnlockUtils {
 		
 		if (!lockentryExists) {
 			Message msg = new Message("B7017E.LOCK_ENTRY_NOT_FOUND", resource);
-			throw new ICMLockException(msg, 4);
+			throw new ICMLockException(msg, ErrorCodes.RESOURCE_NOT_FOUND);
 		}
 		
 		boolean[] returnVal = null;
@@ -433,7 +434,7 @@ public class LockUnlockUtils {
 		
 		if (!lockentryExists) {
 			Message msg = new Message("B7017E.LOCK_ENTRY_NOT_FOUND", resource);
-			throw new ICMLockException(msg, 4);
+			throw new ICMLockException(msg, ErrorCodes.RESOURCE_NOT_FOUND);
 		}
 		
 		return lockedByMe;
@@ -448,7 +449,7 @@ public class LockUnlockUtils {
 		boolean lockExists = false;
 		if (lockObj == null) {
 			Message msg = new Message("B7001E.LOCK_OBJECT_NOT_FOUND");
-			throw new ICMLockException(msg, 1);
+			throw new ICMLockException(msg, ErrorCodes.LOCK_OBJECT_NOT_FOUND);
 		}
                
 		String lockstr = getCurrentLockContent(lockObj);
@@ -465,7 +466,7 @@ public class LockUnlockUtils {
 			e.printStackTrace();
 			CBLogger.error(log, "JaxB Exception", e);
 			Message msg = new Message("B4030E.SOLUTION_CORRUPTED");
-			throw new ICMLockException(msg, 5);
+			throw new ICMLockException(msg, ErrorCodes.JAXB_EXCEPTION);
 		}
 		   
 		ArrayList<Lock> locks = locklist.getLockList();
@@ -518,7 +519,7 @@ public class LockUnlockUtils {
 					}
 				}
 				catch (ICMLockException e) {
-					if(e.getErrorCode() == 4) {
+					if(e.getErrorCode() == ErrorCodes.RESOURCE_NOT_FOUND) {
 						//let us add the lock for this resource here
 					}
 				}
@@ -531,7 +532,7 @@ public class LockUnlockUtils {
 		if (lockedByOthers) {
 			CBLogger.trace(log, "lock already exists on the resource");
 			Message msg = new Message("B7002E.RESOURCE_ALREADY_LOCKED", resourceDisplayName);
-			throw new ICMLockException(msg, 3);
+			throw new ICMLockException(msg, ErrorCodes.RESOURCE_ALREADY_LOCKED);
 		}
 		
 		String newValue = null;
@@ -568,7 +569,7 @@ public class LockUnlockUtils {
                 		if(ec != ExceptionCode.E_OBJECT_MODIFIED) {
                     			CBLogger.trace(log, "unable to update the lock object " + ex.getLocalizedMessage());
                     			Message msg = new Message("B7013E.ACQUIRE_LOCK_RESOURCE_ERROR", ex.getLocalizedMessage());
-                    			throw new ICMLockException(msg, 6);
+                    			throw new ICMLockException(msg, ErrorCodes.ACQUIRE_LOCK_FAILURE);
                 		}		                			
                 		lockObj.refresh(lock_pf);
 				lockList = getLocksArrayList();
@@ -615,7 +616,7 @@ public class LockUnlockUtils {
 					}
 				}
 				catch (ICMLockException e) {
-					if(e.getErrorCode() == 4) {
+					if(e.getErrorCode() == ErrorCodes.RESOURCE_NOT_FOUND) {
 						//let us add the lock for this resource here
 					}
 				}
@@ -624,7 +625,7 @@ public class LockUnlockUtils {
 		if (lockedByOthers) {
 			CBLogger.trace(log, "lock already exists on the resource");
 			Message msg = new Message("B7002E.RESOURCE_ALREADY_LOCKED", resourceDisplayName);
-			throw new ICMLockException(msg, 3);
+			throw new ICMLockException(msg, ErrorCodes.RESOURCE_ALREADY_LOCKED);
 		}
 		if (lockedByMe) {
 			//Already locked for me. So let me proceed
@@ -658,7 +659,7 @@ public class LockUnlockUtils {
                 		if(ec != ExceptionCode.E_OBJECT_MODIFIED) {
                     			CBLogger.trace(log, "unable to update the lock object " + ex.getLocalizedMessage());
                     			Message msg = new Message("B7013E.ACQUIRE_LOCK_RESOURCE_ERROR", ex.getLocalizedMessage());
-                    			throw new ICMLockException(msg, 6);
+                    			throw new ICMLockException(msg, ErrorCodes.ACQUIRE_LOCK_FAILURE);
                 		}		                			
                 		lockObj.refresh(lock_pf);
 				lockList = getLocksArrayList();
@@ -733,7 +734,7 @@ public class LockUnlockUtils {
                 		if(ec != ExceptionCode.E_OBJECT_MODIFIED) {
                     			CBLogger.trace(log, "unable to delete the lock object " + ex.getLocalizedMessage());                			
                     			Message msg = new Message("B7014E.DELETE_LOCK_RESOURCE_ERROR", ex.getLocalizedMessage());
-                    			throw new ICMLockException(msg, 7);
+                    			throw new ICMLockException(msg, ErrorCodes.DELETE_LOCK_FAILURE);
                 		}
                 			
                 		lockObj.refresh(lock_pf);
@@ -796,7 +797,7 @@ public class LockUnlockUtils {
                 	if(ec != ExceptionCode.E_OBJECT_MODIFIED) {
                         CBLogger.trace(log, "unable to delete the locks from solution locks object " + ex.getLocalizedMessage());
                         Message msg = new Message("B7014E.DELETE_LOCK_RESOURCE_ERROR", ex.getLocalizedMessage());
-                        throw new ICMLockException(msg, 7);
+                        throw new ICMLockException(msg, ErrorCodes.DELETE_LOCK_FAILURE);
                 	}	                		
 	                // After a conflict the owned entries are selected again from the refreshed
 	                // list, since the other writer may have added or removed some.
@@ -851,7 +852,7 @@ public class LockUnlockUtils {
 		String lockedby = null;
 		if (lockObj == null) {
 			Message msg = new Message("B7001E.LOCK_OBJECT_NOT_FOUND");
-			throw new ICMLockException(msg, 1);
+			throw new ICMLockException(msg, ErrorCodes.LOCK_OBJECT_NOT_FOUND);
 		}
                
 		String lockstr = getCurrentLockContent(lockObj);
@@ -868,7 +869,7 @@ public class LockUnlockUtils {
 			CBLogger.error(log, "JaxB Exception", e);
 			e.printStackTrace();
 			Message msg = new Message("B4030E.SOLUTION_CORRUPTED");
-			throw new ICMLockException(msg, 5);
+			throw new ICMLockException(msg, ErrorCodes.JAXB_EXCEPTION);
 		}
 		   
 		ArrayList<Lock> locks = locklist.getLockList();
@@ -959,7 +960,7 @@ public class LockUnlockUtils {
 				}
 				catch(ICMLockException e) {
 					// Code 4, no entry for the resource, counts as not locked.
-					if (e.getErrorCode() == 4)
+					if (e.getErrorCode() == ErrorCodes.RESOURCE_NOT_FOUND)
 						isLocked = FAIL;
 				}
 			}	
@@ -1153,7 +1154,7 @@ public class LockUnlockUtils {
 					else
 						acquired = aquireLock(lockList, resource, resourceId, displayName, originalType, user, casetype);
 					if (!acquired) {
-						throw new ICMLockException(new Message("B7013E.ACQUIRE_LOCK_RESOURCE_ERROR", displayName), 6);
+						throw new ICMLockException(new Message("B7013E.ACQUIRE_LOCK_RESOURCE_ERROR", displayName), ErrorCodes.ACQUIRE_LOCK_FAILURE);
 					}
 					response = new AcmResponse(0, "{\"gotLockforme\":\"true\"}");
 				}
@@ -1178,13 +1179,13 @@ public class LockUnlockUtils {
 		catch (ICMLockException e) {			
 			// Code 3 comes from aquireLock when another user's entry appeared after the check. It
 			// becomes a response here rather than being thrown.
-			if(e.getErrorCode() == 3) {
+			if(e.getErrorCode() == ErrorCodes.RESOURCE_ALREADY_LOCKED) {
 				CBLogger.error(log, e.getLocalizedMessage(), e);
 				Message msg = new Message("B7002E.RESOURCE_ALREADY_LOCKED", displayName);
 				response = new AcmResponse(1, new AcmException(msg).getMessage(locale), msg.getKey());
 				result = response.toJson();
 			}
-			else if(e.getErrorCode() == 4) {
+			else if(e.getErrorCode() == ErrorCodes.RESOURCE_NOT_FOUND) {
 				// Code 4 means nothing matched, so the lock is taken as new.
 				boolean acquired;
 				if (casetype.length == 0)
@@ -1192,7 +1193,7 @@ public class LockUnlockUtils {
 				else
 					acquired = aquireLock(lockList, resource, resourceId, displayName, originalType, user, casetype);
 				if (!acquired) {
-					throw new ICMLockException(new Message("B7013E.ACQUIRE_LOCK_RESOURCE_ERROR", displayName), 6);
+					throw new ICMLockException(new Message("B7013E.ACQUIRE_LOCK_RESOURCE_ERROR", displayName), ErrorCodes.ACQUIRE_LOCK_FAILURE);
 				}
 				response = new AcmResponse(0, "{\"gotLockforme\":\"true\"}");
 				result = response.toJson();
@@ -1217,7 +1218,7 @@ public class LockUnlockUtils {
 			locked = checkLockExistsForMe(locks, "peconfig", null, ICMResourceTypes.PE_CONFIG_FILE, user);
 		}
 		catch(ICMLockException e) {
-			if(e.getErrorCode() == 4)
+			if(e.getErrorCode() == ErrorCodes.RESOURCE_NOT_FOUND)
 				return false;
 		}
 		
@@ -1247,7 +1248,7 @@ public class LockUnlockUtils {
 			locked = checkLockExistsForMe(locks, "sdf", null, ICMResourceTypes.SDF_FILE, user);
 		}
 		catch(ICMLockException e) {
-			if(e.getErrorCode() == 4)
+			if(e.getErrorCode() == ErrorCodes.RESOURCE_NOT_FOUND)
 				return false;
 		}
 		
@@ -1282,7 +1283,7 @@ public class LockUnlockUtils {
 			locked = checkLockExistsForMe(locks, processName, null, ICMResourceTypes.WORKFLOW, user);
 		}
 		catch(ICMLockException e) {
-			if(e.getErrorCode() == 4)
+			if(e.getErrorCode() == ErrorCodes.RESOURCE_NOT_FOUND)
 				return false;
 		}
 		
@@ -1308,7 +1309,7 @@ public class LockUnlockUtils {
 		boolean retValue = LockUnlockUtils.FAIL;
 		if (lockObj == null) {
 			Message msg = new Message("B7001E.LOCK_OBJECT_NOT_FOUND");
-			throw new ICMLockException(msg, 1);
+			throw new ICMLockException(msg, ErrorCodes.LOCK_OBJECT_NOT_FOUND);
 		}
                
 		String lockstr = getCurrentLockContent(lockObj);
@@ -1330,7 +1331,7 @@ public class LockUnlockUtils {
 				CBLogger.error(log, "JaxB Exception", e);
 				e.printStackTrace();
 				Message msg = new Message("B4030E.SOLUTION_CORRUPTED");
-				throw new ICMLockException(msg, 5);
+				throw new ICMLockException(msg, ErrorCodes.JAXB_EXCEPTION);
 			}
 			   
 			ArrayList<Lock> locks = locklist.getLockList();
@@ -1375,7 +1376,7 @@ public class LockUnlockUtils {
                 	if(ec != ExceptionCode.E_OBJECT_MODIFIED) {
                         CBLogger.trace(log, "unable to delete the lock object " + ex.getLocalizedMessage());
                         Message msg = new Message("B7014E.DELETE_LOCK_RESOURCE_ERROR", ex.getLocalizedMessage());
-                        throw new ICMLockException(msg, 7);
+                        throw new ICMLockException(msg, ErrorCodes.DELETE_LOCK_FAILURE);
                 	}
 					lockObj.refresh(lock_pf);
 					locklist = getLocksArrayList();
@@ -1400,7 +1401,7 @@ public class LockUnlockUtils {
 					CBLogger.error(log, "JaxB Exception", e);
 					e.printStackTrace();
 					Message msg = new Message("B4030E.SOLUTION_CORRUPTED");
-					throw new ICMLockException(msg, 5);
+					throw new ICMLockException(msg, ErrorCodes.JAXB_EXCEPTION);
 				}
 			}					
 		}		
@@ -1411,7 +1412,7 @@ public class LockUnlockUtils {
 		ArrayList<String> myWorkflows = new ArrayList<String>();
 		if (lockObj == null) {
 			Message msg = new Message("B7001E.LOCK_OBJECT_NOT_FOUND");
-			throw new ICMLockException(msg, 1);
+			throw new ICMLockException(msg, ErrorCodes.LOCK_OBJECT_NOT_FOUND);
 		}
                
 		String lockstr = getCurrentLockContent(lockObj);
@@ -1429,7 +1430,7 @@ public class LockUnlockUtils {
 			CBLogger.error(log, "JaxB Exception", e);
 			e.printStackTrace();
 			Message msg = new Message("B4030E.SOLUTION_CORRUPTED");
-			throw new ICMLockException(msg, 5);
+			throw new ICMLockException(msg, ErrorCodes.JAXB_EXCEPTION);
 		}
 		   
 		ArrayList<Lock> locks = locklist.getLockList();
@@ -1455,7 +1456,7 @@ public class LockUnlockUtils {
 		ArrayList<String> myWorkflows = new ArrayList<String>();
 		if (lockObj == null) {
 			Message msg = new Message("B7001E.LOCK_OBJECT_NOT_FOUND");
-			throw new ICMLockException(msg, 1);
+			throw new ICMLockException(msg, ErrorCodes.LOCK_OBJECT_NOT_FOUND);
 		}
                
 		String lockstr = getCurrentLockContent(lockObj);
@@ -1472,7 +1473,7 @@ public class LockUnlockUtils {
 			CBLogger.error(log, "JaxB Exception", e);
 			e.printStackTrace();
 			Message msg = new Message("B4030E.SOLUTION_CORRUPTED");
-			throw new ICMLockException(msg, 5);
+			throw new ICMLockException(msg, ErrorCodes.JAXB_EXCEPTION);
 		}
 		   
 		ArrayList<Lock> locks = locklist.getLockList();
@@ -1504,7 +1505,7 @@ public class LockUnlockUtils {
 		List<Lock> myResources = new ArrayList<Lock>();
 		if (lockObj == null) {
 			Message msg = new Message("B7001E.LOCK_OBJECT_NOT_FOUND");
-			throw new ICMLockException(msg, 1);
+			throw new ICMLockException(msg, ErrorCodes.LOCK_OBJECT_NOT_FOUND);
 		}
                
 		String lockstr = getCurrentLockContent(lockObj);
@@ -1522,7 +1523,7 @@ public class LockUnlockUtils {
 			CBLogger.error(log, "JaxB Exception", e);
 			e.printStackTrace();
 			Message msg = new Message("B4030E.SOLUTION_CORRUPTED");
-			throw new ICMLockException(msg, 5);
+			throw new ICMLockException(msg, ErrorCodes.JAXB_EXCEPTION);
 		}
 		   
 		ArrayList<Lock> locks = locklist.getLockList();
@@ -1549,7 +1550,7 @@ public class LockUnlockUtils {
 		List<Lock> lockedResources = new ArrayList<Lock>();
 		if (lockObj == null) {
 			Message msg = new Message("B7001E.LOCK_OBJECT_NOT_FOUND");
-			throw new ICMLockException(msg, 1);
+			throw new ICMLockException(msg, ErrorCodes.LOCK_OBJECT_NOT_FOUND);
 		}
                
 		String lockstr = getCurrentLockContent(lockObj);
@@ -1567,7 +1568,7 @@ public class LockUnlockUtils {
 			CBLogger.error(log, "JaxB Exception", e);
 			e.printStackTrace();
 			Message msg = new Message("B4030E.SOLUTION_CORRUPTED");
-			throw new ICMLockException(msg, 5);
+			throw new ICMLockException(msg, ErrorCodes.JAXB_EXCEPTION);
 		}
 		   
 		ArrayList<Lock> locks = locklist.getLockList();
@@ -1592,7 +1593,7 @@ public class LockUnlockUtils {
 		ArrayList<String> myrules = new ArrayList<String>();
 		if (lockObj == null) {
 			Message msg = new Message("B7001E.LOCK_OBJECT_NOT_FOUND");
-			throw new ICMLockException(msg, 1);
+			throw new ICMLockException(msg, ErrorCodes.LOCK_OBJECT_NOT_FOUND);
 		}
                
 		String lockstr = getCurrentLockContent(lockObj);
@@ -1610,7 +1611,7 @@ public class LockUnlockUtils {
 			e.printStackTrace();
 			CBLogger.error(log, "JaxB Exception", e);
 			Message msg = new Message("B4030E.SOLUTION_CORRUPTED");
-			throw new ICMLockException(msg, 5);
+			throw new ICMLockException(msg, ErrorCodes.JAXB_EXCEPTION);
 		}
 		   
 		ArrayList<Lock> locks = locklist.getLockList();
@@ -1639,7 +1640,7 @@ public class LockUnlockUtils {
 		ArrayList<String> mydeletedrules = new ArrayList<String>();
 		if (lockObj == null) {
 			Message msg = new Message("B7001E.LOCK_OBJECT_NOT_FOUND");
-			throw new ICMLockException(msg, 1);
+			throw new ICMLockException(msg, ErrorCodes.LOCK_OBJECT_NOT_FOUND);
 		}
                
 		String lockstr = getCurrentLockContent(lockObj);
@@ -1657,7 +1658,7 @@ public class LockUnlockUtils {
 			e.printStackTrace();
 			CBLogger.error(log, "JaxB Exception", e);
 			Message msg = new Message("B4030E.SOLUTION_CORRUPTED");
-			throw new ICMLockException(msg, 5);
+			throw new ICMLockException(msg, ErrorCodes.JAXB_EXCEPTION);
 		}
 		   
 		ArrayList<Lock> locks = locklist.getLockList();
@@ -1682,7 +1683,7 @@ public class LockUnlockUtils {
 		ArrayList<String> myDeletedWorkflows = new ArrayList<String>();
 		if (lockObj == null) {
 			Message msg = new Message("B7001E.LOCK_OBJECT_NOT_FOUND");
-			throw new ICMLockException(msg, 1);
+			throw new ICMLockException(msg, ErrorCodes.LOCK_OBJECT_NOT_FOUND);
 		}
                
 		String lockstr = getCurrentLockContent(lockObj);
@@ -1700,7 +1701,7 @@ public class LockUnlockUtils {
 			e.printStackTrace();
 			CBLogger.error(log, "JaxB Exception", e);
 			Message msg = new Message("B4030E.SOLUTION_CORRUPTED");
-			throw new ICMLockException(msg, 5);
+			throw new ICMLockException(msg, ErrorCodes.JAXB_EXCEPTION);
 		}
 		   
 		ArrayList<Lock> locks = locklist.getLockList();
@@ -1726,7 +1727,7 @@ public class LockUnlockUtils {
 		ArrayList<String> myviews = new ArrayList<String>();
 		if (lockObj == null) {
 			Message msg = new Message("B7001E.LOCK_OBJECT_NOT_FOUND");
-			throw new ICMLockException(msg, 1);
+			throw new ICMLockException(msg, ErrorCodes.LOCK_OBJECT_NOT_FOUND);
 		}
              
 		String lockstr = getCurrentLockContent(lockObj);
@@ -1744,7 +1745,7 @@ public class LockUnlockUtils {
 			e.printStackTrace();
 			CBLogger.error(log, "JaxB Exception", e);
 			Message msg = new Message("B4030E.SOLUTION_CORRUPTED");
-			throw new ICMLockException(msg, 5);
+			throw new ICMLockException(msg, ErrorCodes.JAXB_EXCEPTION);
 		}
 		   
 		ArrayList<Lock> locks = locklist.getLockList();
@@ -1778,7 +1779,7 @@ public class LockUnlockUtils {
 	public void updateSaveSequenceNumber() throws ICMLockException {
 		if (lockObj == null) {
 			Message msg = new Message("B7001E.LOCK_OBJECT_NOT_FOUND");
-			throw new ICMLockException(msg, 1);
+			throw new ICMLockException(msg, ErrorCodes.LOCK_OBJECT_NOT_FOUND);
 		}
 		
         	Properties props = lockObj.getProperties();
@@ -1796,7 +1797,7 @@ public class LockUnlockUtils {
                 	if(ec != ExceptionCode.E_OBJECT_MODIFIED) {
                         CBLogger.trace(log, "unable to update the save sequence number for the solution " + ex.getLocalizedMessage());
                         Message msg = new Message("B7015E.UPDATE_SAVESEQ_ERROR", ex.getLocalizedMessage());
-                        throw new ICMLockException(msg, 20);
+                        throw new ICMLockException(msg, ErrorCodes.UPDATE_SAVESEQ_ERROR);
                 	}             		 
                 	lockObj.refresh(lock_pf);							
 			}
@@ -1973,7 +1974,7 @@ public class LockUnlockUtils {
 	public LockArrayList getLocksArrayList() throws ICMLockException {
 		if (lockObj == null) {
 			Message msg = new Message("B7001E.LOCK_OBJECT_NOT_FOUND");
-			throw new ICMLockException(msg, 1);
+			throw new ICMLockException(msg, ErrorCodes.LOCK_OBJECT_NOT_FOUND);
 		}
                
 		String lockstr = getCurrentLockContent(lockObj);
@@ -1991,7 +1992,7 @@ public class LockUnlockUtils {
 			e.printStackTrace();
 			CBLogger.error(log, "JaxB Exception", e);
 			Message msg = new Message("B4030E.SOLUTION_CORRUPTED");
-			throw new ICMLockException(msg, 5);
+			throw new ICMLockException(msg, ErrorCodes.JAXB_EXCEPTION);
 		}
 		return locklist;		
 	}
@@ -2003,7 +2004,7 @@ public class LockUnlockUtils {
 	public ArrayList<Lock> getLocksArray() throws ICMLockException {
 		if (lockObj == null) {
 			Message msg = new Message("B7001E.LOCK_OBJECT_NOT_FOUND");
-			throw new ICMLockException(msg, 1);
+			throw new ICMLockException(msg, ErrorCodes.LOCK_OBJECT_NOT_FOUND);
 		}
                
 		String lockstr = getCurrentLockContent(lockObj);
@@ -2021,7 +2022,7 @@ public class LockUnlockUtils {
 			e.printStackTrace();
 			CBLogger.error(log, "JaxB Exception", e);
 			Message msg = new Message("B4030E.SOLUTION_CORRUPTED");
-			throw new ICMLockException(msg, 5);
+			throw new ICMLockException(msg, ErrorCodes.JAXB_EXCEPTION);
 		}
 		
 		// the lock list could be empty. need to check for that condition and return null accordingly
@@ -2042,7 +2043,7 @@ public class LockUnlockUtils {
 		ArrayList<Lock> existingLocks = new ArrayList<Lock>();
 		if (lockObj == null) {
 			Message msg = new Message("B7001E.LOCK_OBJECT_NOT_FOUND");
-			throw new ICMLockException(msg, 1);
+			throw new ICMLockException(msg, ErrorCodes.LOCK_OBJECT_NOT_FOUND);
 		}
             
 		String lockstr = getCurrentLockContent(lockObj);
@@ -2060,7 +2061,7 @@ public class LockUnlockUtils {
 			e.printStackTrace();
 			CBLogger.error(log, "JaxB Exception", e);
 			Message msg = new Message("B4030E.SOLUTION_CORRUPTED");
-			throw new ICMLockException(msg, 5);
+			throw new ICMLockException(msg, ErrorCodes.JAXB_EXCEPTION);
 		}
 		   
 		ArrayList<Lock> locks = locklist.getLockList();
@@ -2092,7 +2093,7 @@ public class LockUnlockUtils {
 		boolean lockExists = false;
 		if (lockObj == null) {
 			Message msg = new Message("B7001E.LOCK_OBJECT_NOT_FOUND");
-			throw new ICMLockException(msg, 1);
+			throw new ICMLockException(msg, ErrorCodes.LOCK_OBJECT_NOT_FOUND);
 		}
                
 		String lockstr = getCurrentLockContent(lockObj);
@@ -2109,7 +2110,7 @@ public class LockUnlockUtils {
 			e.printStackTrace();
 			CBLogger.error(log, "JaxB Exception", e);
 			Message msg = new Message("B4030E.SOLUTION_CORRUPTED");
-			throw new ICMLockException(msg, 5);
+			throw new ICMLockException(msg, ErrorCodes.JAXB_EXCEPTION);
 		}
 		   
 		ArrayList<Lock> locks = locklist.getLockList();
@@ -2272,7 +2273,7 @@ public class LockUnlockUtils {
                 		if(ec != ExceptionCode.E_OBJECT_MODIFIED) {
                     			CBLogger.trace(log, "unable to delete the locks from solution locks object " + ex.getLocalizedMessage());
                     			Message msg = new Message("B7014E.DELETE_LOCK_RESOURCE_ERROR", ex.getLocalizedMessage());
-                    			throw new ICMLockException(msg, 7);
+                    			throw new ICMLockException(msg, ErrorCodes.DELETE_LOCK_FAILURE);
                 		}
 	                	// After a conflict the selection is matched again against the refreshed
 	                	// list.
@@ -2451,7 +2452,7 @@ public class LockUnlockUtils {
                 		if(ec != ExceptionCode.E_OBJECT_MODIFIED) {
                     			CBLogger.trace(log, "unable to update the lock object " + ex.getLocalizedMessage());
                     			Message msg = new Message("B7013E.ACQUIRE_LOCK_RESOURCE_ERROR", ex.getLocalizedMessage());
-                    			throw new ICMLockException(msg, 6);
+                    			throw new ICMLockException(msg, ErrorCodes.ACQUIRE_LOCK_FAILURE);
                 		}		                			
                 		lockObj.refresh(lock_pf);
                 		newValue = getUpdatedUserList(user, "add");				
@@ -2477,7 +2478,7 @@ public class LockUnlockUtils {
                 		if(ec != ExceptionCode.E_OBJECT_MODIFIED) {
                     			CBLogger.trace(log, "unable to update the lock object " + ex.getLocalizedMessage());
                     			Message msg = new Message("B7013E.ACQUIRE_LOCK_RESOURCE_ERROR", ex.getLocalizedMessage());
-                    			throw new ICMLockException(msg, 6);
+                    			throw new ICMLockException(msg, ErrorCodes.ACQUIRE_LOCK_FAILURE);
                 		}		                			
                 		lockObj.refresh(lock_pf);
                 		newValue = getUpdatedUserList(user, "remove");				
@@ -2543,7 +2544,7 @@ public class LockUnlockUtils {
 		} catch (JAXBException e) {
 			e.printStackTrace();
 			Message msg = new Message("B7013E.ACQUIRE_LOCK_RESOURCE_ERROR", e.getLocalizedMessage());
-			throw new ICMLockException(msg, 6);
+			throw new ICMLockException(msg, ErrorCodes.ACQUIRE_LOCK_FAILURE);
 		}
 		return writer.toString();
 	
@@ -2626,7 +2627,7 @@ public class LockUnlockUtils {
                 		if(ec != ExceptionCode.E_OBJECT_MODIFIED) {
                     			CBLogger.trace(log, "unable to update the lock object " + ex.getLocalizedMessage());
                     			Message msg = new Message("B7013E.ACQUIRE_LOCK_RESOURCE_ERROR", ex.getLocalizedMessage());
-                    			throw new ICMLockException(msg, 6);
+                    			throw new ICMLockException(msg, ErrorCodes.ACQUIRE_LOCK_FAILURE);
                 		}		                			
                 		// After a conflict the entry is looked up again in the refreshed list.
                 		lockObj.refresh(lock_pf);

@@ -26,6 +26,7 @@ import com.ibm.acm.icmbuilder.api.logging.CBLogger;
 import com.ibm.acm.icmbuilder.api.persistence.common.CEDocumentHandler;
 import com.ibm.acm.icmbuilder.api.persistence.common.CEFolderHandler;
 import com.ibm.acm.icmbuilder.api.persistence.workflows.utils.HelperUtils;
+import com.ibm.acm.icmbuilder.messages.ErrorCodes;
 import com.ibm.acm.sold.exception.AcmException;
 import com.ibm.acm.transition.messages.Message;
 import com.ibm.acm.sold.comm.SolutionData;
@@ -105,7 +106,7 @@ public class SolutionPersistence {
 		// getSolutionPathFromVsID also fills m_solPrefix as a side effect.
 		if (userName == null) {
 			Message msg = new Message("B7018E.LOCKEDBY_USER_NULL");
-			throw new ICMLockException(msg, 22);
+			throw new ICMLockException(msg, ErrorCodes.LOCKEDBY_USER_IS_NULL);
 		}
 		/*
 		 * Properties of CE Object
@@ -220,7 +221,7 @@ public class SolutionPersistence {
 		// used on such an instance.
 		if (user == null) {
 			Message msg = new Message("B7018E.LOCKEDBY_USER_NULL");
-			throw new ICMLockException(msg, 22);
+			throw new ICMLockException(msg, ErrorCodes.LOCKEDBY_USER_IS_NULL);
 		}
 		/*
 		 * Properties of CE Object
@@ -332,7 +333,7 @@ public class SolutionPersistence {
 		// whether this is a workflow project.
 		if (solData.getUserName() == null) {
 			Message msg = new Message("B7018E.LOCKEDBY_USER_NULL");
-			throw new ICMLockException(msg, 22);
+			throw new ICMLockException(msg, ErrorCodes.LOCKEDBY_USER_IS_NULL);
 		}
 
 		/*
@@ -472,7 +473,7 @@ public class SolutionPersistence {
 				try {
 					m_lockUnlockUtils.lockSDF(m_userName);
 				} catch (ICMLockException ex) {
-					if (ex.getErrorCode() == 3) {
+					if (ex.getErrorCode() == ErrorCodes.RESOURCE_ALREADY_LOCKED) {
 						Document sdfDoc = m_ceDocHandler.retrieveDocument(
 								m_sdfVsId, m_userName, false);
 						contents = m_ceDocHandler.getDocumentContent(sdfDoc);
@@ -1289,7 +1290,7 @@ public class SolutionPersistence {
 		} catch (ICMLockException e) {
 			// Code 15 is the missing-draft-object error from getMyDraftWorkflowNames; it is
 			// treated as having no drafts.
-			if (e.getErrorCode() == 15) {
+			if (e.getErrorCode() == ErrorCodes.DRAFT_OBJECT_NOT_FOUND) {
 				CBLogger.error(log, "No Draft found for casetype "
 						+ caseTypeName);
 				myLockedWorkflows = null;
@@ -1315,7 +1316,7 @@ public class SolutionPersistence {
 					break;
 			} catch (ICMLockException ie) {
 				if (attempt < 10
-						&& ie.getErrorCode() == 3) {
+						&& ie.getErrorCode() == ErrorCodes.RESOURCE_ALREADY_LOCKED) {
 					CBLogger.error(log, " XPDL already locked, attempt="
 							+ attempt);
 				} else {
@@ -1329,7 +1330,7 @@ public class SolutionPersistence {
 		if (attempt >= 10) {
 			Message msg = new Message(
 					"B7002E.RESOURCE_ALREADY_LOCKED", ctypeDisplayName);
-			throw new ICMLockException(msg, 3);
+			throw new ICMLockException(msg, ErrorCodes.RESOURCE_ALREADY_LOCKED);
 		}
 
 		// Retrieve content from the XPDL
@@ -1401,7 +1402,7 @@ public class SolutionPersistence {
 					// 17 means no draft entry existed.
 					deleteDraft(caseTypeName, wf, m_userName);
 				} catch (ICMLockException e) {
-					if (e.getErrorCode() == 17)
+					if (e.getErrorCode() == ErrorCodes.DRAFT_ELEM_NOT_EXISTS)
 						CBLogger.info(log, "No Draft elelment to delete");
 				}
 			}
@@ -1411,7 +1412,7 @@ public class SolutionPersistence {
 			m_lockUnlockUtils.releaseLock(caseTypeName,
 					ICMResourceTypes.XPDL, user);
 		} catch (ICMLockException e) {
-			if (e.getErrorCode() == 4)
+			if (e.getErrorCode() == ErrorCodes.RESOURCE_NOT_FOUND)
 				CBLogger.info(log, "No entry elelment to remove");
 		}
 
@@ -1420,7 +1421,7 @@ public class SolutionPersistence {
 				try {
 					m_lockUnlockUtils.releaseLock(wf, ICMResourceTypes.WORKFLOW, user);
 				} catch (ICMLockException e) {
-					if (e.getErrorCode() == 4)
+					if (e.getErrorCode() == ErrorCodes.RESOURCE_NOT_FOUND)
 						CBLogger.info(log, "No entry elelment to remove");
 				}
 			}
@@ -1431,7 +1432,7 @@ public class SolutionPersistence {
 				try {
 					m_lockUnlockUtils.releaseLock(dwf, ICMResourceTypes.D_WORKFLOW, user);
 				} catch (ICMLockException e) {
-					if (e.getErrorCode() == 4)
+					if (e.getErrorCode() == ErrorCodes.RESOURCE_NOT_FOUND)
 						CBLogger.info(log, "No entry elelment to remove");
 				}
 			}
@@ -1516,7 +1517,7 @@ public class SolutionPersistence {
 		 
 		if (draftobj == null) {
 			Message msg = new Message("B8002E.DRAFT_OBJECT_NOT_FOUND");
-			throw new ICMLockException(msg, 15);
+			throw new ICMLockException(msg, ErrorCodes.DRAFT_OBJECT_NOT_FOUND);
 		}
 
 		String draftstr = HelperUtils.getCurrentDraftContent(draftobj);
@@ -1534,7 +1535,7 @@ public class SolutionPersistence {
 				throw new ICMLockException(msg,	5);
 			}catch (AcmException acmEx){
 				Message msg = new Message("B4030E.SOLUTION_CORRUPTED");
-				throw new ICMLockException(msg, 5);
+				throw new ICMLockException(msg, ErrorCodes.JAXB_EXCEPTION);
 			}
 
 			ArrayList<Draft> drafts = draftlist.getDraftList();
@@ -1582,7 +1583,7 @@ public class SolutionPersistence {
 		if (draftExists) {
 			CBLogger.trace(log, "draft element already exists for the workflow");
 			Message msg = new Message("B8001E.DRAFT_ELEM_ALREADY_EXISTS");
-			throw new ICMLockException(msg, 16);
+			throw new ICMLockException(msg, ErrorCodes.DRAFT_ELEM_ALREADY_EXISTS);
 		}
 
 		Properties props = draftobj.getProperties();
@@ -1710,7 +1711,7 @@ public class SolutionPersistence {
 				if (ec != ExceptionCode.E_OBJECT_MODIFIED) {
 					CBLogger.trace(log, "unable to add draft element for the workflow " + ex.getLocalizedMessage());
 					Message msg = new Message("B8003E.ADD_DRAFT_ELEM_ERROR", ex.getLocalizedMessage());
-					throw new ICMLockException(msg,19);
+					throw new ICMLockException(msg,ErrorCodes.ADD_DRAFT_ELEM_FAILURE);
 				}
 				/*
 				 * Exception is only because the ID changed because refresh on
@@ -1743,7 +1744,7 @@ public class SolutionPersistence {
 		if (draftExists != true) {
 			CBLogger.trace(log, "draft element already exists for the workflow");
 			Message msg = new Message("B8004E.DRAFT_ELEM_NOT_EXISTS");
-			throw new ICMLockException(msg, 17);
+			throw new ICMLockException(msg, ErrorCodes.DRAFT_ELEM_NOT_EXISTS);
 		}
 
 		Properties props = draftobj.getProperties();
@@ -1774,13 +1775,13 @@ public class SolutionPersistence {
 					CBLogger.trace(log,
 							"maximum supported size of 10mb for the workflow exceeded  " + ex.getLocalizedMessage());
 					Message msg = new Message("B8038E.DRAFT_ELEM_SIZE_EXEEDED", ex.getLocalizedMessage());
-					throw new ICMLockException(msg, 19);
+					throw new ICMLockException(msg, ErrorCodes.ADD_DRAFT_ELEM_FAILURE);
 				}
 				
 				if (ec != ExceptionCode.E_OBJECT_MODIFIED) {
 					CBLogger.trace(log, "unable to add draft element for the workflow " + ex.getLocalizedMessage());
 					Message msg = new Message("B8003E.ADD_DRAFT_ELEM_ERROR", ex.getLocalizedMessage());
-					throw new ICMLockException(msg, 19);
+					throw new ICMLockException(msg, ErrorCodes.ADD_DRAFT_ELEM_FAILURE);
 				}
 								
 				draftobj.refresh(draft_pf);
@@ -1791,7 +1792,7 @@ public class SolutionPersistence {
 					CBLogger.error(log, e1.getLocalizedMessage(), e1);
 				} catch (AcmException acmEx){
 					Message msg = new Message("B4030E.SOLUTION_CORRUPTED");
-					throw new ICMLockException(msg, 5);
+					throw new ICMLockException(msg, ErrorCodes.JAXB_EXCEPTION);
 				}
 			}
 			attempt++;
@@ -2030,7 +2031,7 @@ public class SolutionPersistence {
 		 
 		if (draftobj == null) {
 			Message msg = new Message("B8002E.DRAFT_OBJECT_NOT_FOUND");
-			throw new ICMLockException(msg,15);
+			throw new ICMLockException(msg,ErrorCodes.DRAFT_OBJECT_NOT_FOUND);
 		}
 
 		String draftstr = HelperUtils.getCurrentDraftContent(draftobj);
@@ -2048,7 +2049,7 @@ public class SolutionPersistence {
 				throw new ICMLockException(msg,	5);
 			}catch (AcmException acmEx){
 				Message msg = new Message("B4030E.SOLUTION_CORRUPTED");
-				throw new ICMLockException(msg, 5);
+				throw new ICMLockException(msg, ErrorCodes.JAXB_EXCEPTION);
 			}
 
 			ArrayList<Draft> drafts = draftlist.getDraftList();

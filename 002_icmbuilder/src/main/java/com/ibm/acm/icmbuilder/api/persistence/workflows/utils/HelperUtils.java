@@ -5,6 +5,7 @@ import com.filenet.api.property.Properties;
 import com.ibm.acm.icmbuilder.api.common.ICMLockException;
 import com.ibm.acm.icmbuilder.api.persistence.workflows.Draft;
 import com.ibm.acm.icmbuilder.api.persistence.workflows.DraftArrayList;
+import com.ibm.acm.icmbuilder.messages.ErrorCodes;
 import com.ibm.acm.sold.exception.AcmException;
 import com.ibm.acm.transition.messages.Message;
 
@@ -104,7 +105,7 @@ public class HelperUtils {
 			return draftList;
 		} catch (JAXBException e) {
 			Message msg = new Message("B4030E.SOLUTION_CORRUPTED");
-			throw new ICMLockException(msg, 5);
+			throw new ICMLockException(msg, ErrorCodes.JAXB_EXCEPTION);
 		}
 	}
 
