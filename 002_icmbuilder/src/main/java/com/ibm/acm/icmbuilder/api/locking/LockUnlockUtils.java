@@ -913,7 +913,7 @@ public class LockUnlockUtils {
 			while (iter.hasNext()) {
 				lock = iter.next();	
 				
-				if((lock.getType() == 3 || lock.getType() == 4 || lock.getType() == 5) && !lock.getLockedBy().equalsIgnoreCase(user)) {
+				if((lock.getType() == ICMResourceTypes.VIEW.getResourceType() || lock.getType() == ICMResourceTypes.RULE.getResourceType() || lock.getType() == ICMResourceTypes.WORKFLOW.getResourceType()) && !lock.getLockedBy().equalsIgnoreCase(user)) {
 					CBLogger.debug(log, "locked CT"+lock.getCaseType());
 					lockedCT.add(lock.getCaseType());
 				} else {
@@ -2074,9 +2074,9 @@ public class LockUnlockUtils {
 		
 		while (iter.hasNext()) {
 			Lock lock = iter.next();
-			// Entries of type 5 whose task contains "_InternalActivity_" are left out of the
+			// WORKFLOW entries whose task contains "_InternalActivity_" are left out of the
 			// report.
-			if(lock.getType()==5 && lock.getTask().contains("_InternalActivity_"))
+			if(lock.getType()==ICMResourceTypes.WORKFLOW.getResourceType() && lock.getTask().contains("_InternalActivity_"))
 				continue;
 			else
 			existingLocks.add(lock);
