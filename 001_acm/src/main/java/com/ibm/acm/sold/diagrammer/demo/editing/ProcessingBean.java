@@ -138,8 +138,8 @@ public class ProcessingBean {
 			//Validation memory flag set to false here
 			session.setAttribute("STEP_EDITOR_VALIDATION_FLAG",new Boolean(false));
 		}else{
-			// validateButton loops while STEP_EDITOR_VALIDATION_FLAG is true and sets it to true
-			// after each run; the false stored above is what lets the next validation proceed.
+			// validateButton sets STEP_EDITOR_VALIDATION_FLAG to true after each run, and
+			// ValidateStepEditorServlet waits for that before it reads the errors.
 			throw new DiagrammerException("B6001E.LOAD_SESSION_FAILED");
 		}			
 		log.debug("<< LoadSession()");
@@ -269,9 +269,8 @@ public class ProcessingBean {
 				log.info("Proceeding to generate XPDL");
 			}
 
-			//Wait while the validation memory flag is still set
-			while(session!=null && (Boolean)session.getAttribute("STEP_EDITOR_VALIDATION_FLAG")){
-				//A flag left set by an earlier validation on this page is cleared
+			//A validation memory flag left set by an earlier validation on this page is cleared
+			if(session!=null && (Boolean)session.getAttribute("STEP_EDITOR_VALIDATION_FLAG")){
 				session.setAttribute("STEP_EDITOR_VALIDATION_FLAG",new Boolean(false));
 			}
 
