@@ -143,10 +143,7 @@ public class AcmActivityEditorUtil {
 	public static long convertTimeToMinutes(long time, int currentUnits) {
 		switch (currentUnits) {
 		case SECONDS:
-			if (time % 60 == 0)
-				return time / 60;
-			else
-				return time / 60;
+			return time / 60;
 
 		case MINUTES:
 			return time;
