@@ -1321,7 +1321,6 @@ public class LockUnlockUtils {
 		if(workflowNames == null) {
 			retValue = LockUnlockUtils.SUCCESS;
 		} else {
-			ArrayList<Lock> resourcesLocked = new ArrayList<Lock>();
 			LockArrayList locklist = null;
 			
 			try {
@@ -1340,20 +1339,7 @@ public class LockUnlockUtils {
 		            return LockUnlockUtils.SUCCESS;            
 		        }         
 			
-			Iterator<Lock> iter = locks.iterator(); 
-			while (iter.hasNext()) { 
-				Lock lock = iter.next();
-				for (String wf: workflowNames) {
-					if (lock.getTask().equals(wf) && lock.getLockedBy().equalsIgnoreCase(userName) && lock.getType() == ICMResourceTypes.WORKFLOW.getResourceType()) {
-						resourcesLocked.add(lock);
-					}
-				}				
-			}
-			
-			boolean isModified = locks.removeAll(resourcesLocked);
-			locklist.setLockList(locks);
-			
-			if (!isModified) { //no locks removed
+			if (!removeWorkflowLocks(locklist, userName, workflowNames)) { //no locks removed
 				CBLogger.trace(log, "no locks held by user: " + userName); 
 				return LockUnlockUtils.SUCCESS;
 			}
@@ -1380,22 +1366,9 @@ public class LockUnlockUtils {
                 	}
 					lockObj.refresh(lock_pf);
 					locklist = getLocksArrayList();
-					if (locklist == null) {
+					if (locklist == null || !removeWorkflowLocks(locklist, userName, workflowNames)) {
 						return LockUnlockUtils.SUCCESS;
 					}
-					locks = locklist.getLockList();
-					resourcesLocked.clear();
-					for (Lock lock : locks) {
-						for (String wf: workflowNames) {
-							if (lock.getTask().equals(wf) && lock.getLockedBy().equalsIgnoreCase(userName) && lock.getType() == ICMResourceTypes.WORKFLOW.getResourceType()) {
-								resourcesLocked.add(lock);
-							}
-						}
-					}
-					if (!locks.removeAll(resourcesLocked)) {
-						return LockUnlockUtils.SUCCESS;
-					}
-					locklist.setLockList(locks);
 					attempt++;
 				} catch (JAXBException e) {
 					CBLogger.error(log, "JaxB Exception", e);
@@ -1406,6 +1379,28 @@ public class LockUnlockUtils {
 			}					
 		}		
 		return retValue;
+	}
+	
+	/**
+	 * Takes userName's WORKFLOW entries for the given names out of locklist; true when any was
+	 * there.
+	 */
+	private boolean removeWorkflowLocks(LockArrayList locklist, String userName, String[] workflowNames) {
+		ArrayList<Lock> resourcesLocked = new ArrayList<Lock>();
+		ArrayList<Lock> locks = locklist.getLockList();
+		Iterator<Lock> iter = locks.iterator(); 
+		while (iter.hasNext()) { 
+			Lock lock = iter.next();
+			for (String wf: workflowNames) {
+				if (lock.getTask().equals(wf) && lock.getLockedBy().equalsIgnoreCase(userName) && lock.getType() == ICMResourceTypes.WORKFLOW.getResourceType()) {
+					resourcesLocked.add(lock);
+				}
+			}				
+		}
+		
+		boolean isModified = locks.removeAll(resourcesLocked);
+		locklist.setLockList(locks);
+		return isModified;
 	}
 	
 	public ArrayList<String> getMyLockedWorkflowNames(String user) throws VWException, ICMLockException {
