@@ -808,7 +808,8 @@ public class AcmActivityEditorUtil {
 	}
 
 	/**
-	 * Returns the position of the lane with the largest y, or (0, 0) when the map is empty.
+	 * Returns the point just below the lane with the largest y: its y plus its size. When no lane
+	 * lies below y 0, that is (0, sizeOfLastLane).
 	 */
 	private static Point getMaxLanePosition(
 			Map<String, AcmActivitySwimLane> swimLanesMap,
@@ -823,7 +824,7 @@ public class AcmActivityEditorUtil {
 				sizeOfLastLane = lane.getSize();
 			}
 		}
-		return max;
+		return new Point(0, max.y + sizeOfLastLane.intValue());
 	}
 
 	/**
@@ -908,15 +909,6 @@ public class AcmActivityEditorUtil {
 		if (swimLanesMap != null) {
 			Integer sizeOfLastLane = 100; // Any default value>0 can do this job
 			maxLanePosition = getMaxLanePosition(swimLanesMap, sizeOfLastLane);
-			for (AcmActivitySwimLane lane : swimLanesMap.values()) {
-				if (maxLanePosition.y > 0
-						&& lane.getPosition().y == maxLanePosition.y) {
-					sizeOfLastLane = lane.getSize();
-					break;
-				}
-			}
-			maxLanePosition = new Point(0, maxLanePosition.y
-					+ sizeOfLastLane.intValue());
 		} else {
 			// With no stored lanes, the two built-in lanes are created first: the unsupported lane
 			// at y 0, the no-participant lane at y 100, and the first participant lane at y 200.
