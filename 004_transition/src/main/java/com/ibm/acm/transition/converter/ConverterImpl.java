@@ -147,18 +147,9 @@ public class ConverterImpl implements Converter {
 		if(solnData == null){
 			solnData = new SolutionData();
 		}
-		if(solnData.getRoles() == null){
-			solnData.setRoles(new RolesType());
-		}
-		// roles and inbaskets point at this SolutionData's tables; setSolutionData repoints them
-		// to the tables of the SolutionData it is given.
-		roles = solnData.getRoles();
-		
-
-		if(solnData.getInbaskets() == null){
-			solnData.setInbaskets(new InbasketsType());
-		}
-		inbaskets = solnData.getInbaskets();		
+		// roles and inbaskets point at this SolutionData's tables, made when missing;
+		// setSolutionData repoints them to the tables of the SolutionData it is given.
+		setSolutionData(solnData);
 		solnData.setConverterData(this);
 
 	}
