@@ -915,7 +915,13 @@ public class ConverterImpl implements Converter {
 						iterateInbasket(roleQueueName, primaryInbasket, rt, true);							
 					}
 					else{
-						iterateInbasket(roleQueueName, in, rt, false);
+						// later inbaskets share the role queue and are kept like the first
+						RoleInbasketsType inbasket = new RoleInbasketsType();
+						inbasket.setName(in.getNAME());
+						inbasket.setQueue(roleQueueName);
+						inbasket.setPersonal(true);
+						rt.getRoleInbasketsType().add(inbasket);
+						iterateInbasket(roleQueueName, in, rt, true);
 					}
 				}
 				else if(in.getNAME().equals("My Work")){

@@ -155,9 +155,9 @@ public class ConverterImplTest {
 		ConverterImpl converter = convert("Case Management");
 		Map<String, InbasketType> inbaskets = inbaskets(converter);
 
-		// My Work goes to the personal Inbox; the first other inbasket is the role's queue; the
-		// Search inbasket and the second queue inbasket (Escalations) are not kept.
-		assertEquals(Arrays.asList("Clerk's Work", "Claims", "Approvals"), new ArrayList<String>(inbaskets.keySet()));
+		// My Work goes to the personal Inbox; the first other inbasket is the role's queue, and a
+		// second one (Escalations) shares it; the Search inbasket is not kept.
+		assertEquals(Arrays.asList("Clerk's Work", "Claims", "Approvals", "Escalations"), new ArrayList<String>(inbaskets.keySet()));
 		assertEquals("Inbox", inbaskets.get("Clerk's Work").getQueue());
 		assertEquals("Solution Personal Inbasket", inbaskets.get("Clerk's Work").getType());
 		assertEquals(Arrays.asList("BPF_CustomerName", "BPF_Priority"), columns(inbaskets.get("Clerk's Work")));
@@ -167,6 +167,8 @@ public class ConverterImplTest {
 		// are dropped.
 		assertEquals(Arrays.asList("BPF_CustomerName", "BPF_ReceivedDate", "BPF_ClaimAmount"), columns(inbaskets.get("Claims")));
 		assertEquals(Arrays.asList("BPF_CustomerName", "BPF_Approved"), columns(inbaskets.get("Approvals")));
+		assertEquals("BPF_Supervisor", inbaskets.get("Escalations").getQueue());
+		assertEquals(Arrays.asList("BPF_Priority"), columns(inbaskets.get("Escalations")));
 
 		Map<Integer, RoleType> roles = new TreeMap<Integer, RoleType>(converter.getSolutionData().getRoles().getRoleTable());
 		assertEquals(2, roles.size());
@@ -176,7 +178,7 @@ public class ConverterImplTest {
 		assertEquals(Arrays.asList("Clerk's Work@Inbox", "Claims@BPF_Clerk"), roleInbaskets(clerk));
 		RoleType supervisor = roles.get(2);
 		assertEquals("Approves claims", supervisor.getDescription());
-		assertEquals(Arrays.asList("Approvals@BPF_Supervisor"), roleInbaskets(supervisor));
+		assertEquals(Arrays.asList("Approvals@BPF_Supervisor", "Escalations@BPF_Supervisor"), roleInbaskets(supervisor));
 	}
 
 	/** Converts one case type of the shipped sample the way TransitionManager does, without output. */
