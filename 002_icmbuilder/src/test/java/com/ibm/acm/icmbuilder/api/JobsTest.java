@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.filenet.api.constants.RefreshMode;
+import com.filenet.api.core.Document;
 import com.filenet.api.core.Factory;
 import com.filenet.api.core.Folder;
 import com.filenet.api.core.UpdatingBatch;
@@ -36,6 +37,7 @@ import filenet.vw.api.VWWorkflowDefinition;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
+import java.util.zip.ZipInputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -106,6 +108,24 @@ public class JobsTest {
 
 		assertEquals("Intake", CEDocumentHandler.checkDocExists(pages.getPagesFolder(), "CmAcmReferenceName", "CL_Intake"));
 		assertTrue(blank.getJSClass().contains("declare(\"CL_Intake\""));
+
+		// a page of an earlier release, with stored content read in, keeps that content
+		PageType older = new PageType();
+		older.setUniqueName("CL_Older");
+		older.setContainmentName("Older");
+		older.setDisplayName("Older");
+		older.setType("CmAcmCASE_PAGE");
+		older.setHasContentFlag();
+		older.setPageContentForThisPage();
+		older.getPageContent().setJSClass("define([], {});");
+		pagesType.addPageType(older.getUniqueName(), older);
+		batch = UpdatingBatch.createUpdatingBatchInstance(store.os.get_Domain(), RefreshMode.REFRESH);
+		pages.addPages(Arrays.asList(older), pages.getPagesFolder(), batch, false);
+		batch.updateBatch();
+		Document stored = Factory.Document.fetchInstance(store.os,
+				"/IBM Case Manager/Solutions/" + SOL + "/Pages/" + CEDocumentHandler.checkDocExists(pages.getPagesFolder(), "CmAcmReferenceName", "CL_Older"), null);
+		ZipInputStream zip = new ZipInputStream(stored.accessContentStream(0));
+		assertEquals("CL_Older.js", zip.getNextEntry().getName());
 	}
 
 	@Test
