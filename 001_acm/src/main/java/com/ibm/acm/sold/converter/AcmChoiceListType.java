@@ -125,6 +125,8 @@ public class AcmChoiceListType {
              throw new AcmException(msg, e);
 		}catch (IOException e ){
 			e.printStackTrace();
+			Message msg = new Message("B4065E.ERROR_IO_EXCEPTION", e);
+			throw new AcmException(msg, e);
 		}
         log.trace("< update");
 	}

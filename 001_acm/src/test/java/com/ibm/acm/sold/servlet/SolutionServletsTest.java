@@ -285,6 +285,11 @@ public class SolutionServletsTest extends WebAppTestSupport {
 		assertEquals("B4016E", error(r));
 		assertTrue(r.body, r.body.contains("NoArea"));
 		error(session("admin").post("/SaveServlet", "{\"actualSolution\":"));
+		String unreadable = SolutionFixtures.solution("Unreadable", "UR", "first")
+				.replaceFirst("\"choice\":\\{\"displayName\":\"Colors\".*?\\]\\}", "\"choice\":\"{\"");
+		r = session("admin").post("/SaveServlet", unreadable);
+		assertEquals("G0020E", error(r));
+		assertTrue(r.body, r.body.contains("An input or output error occurred"));
 		assertEquals("[ SESSION TIMED OUT ]", new Client("admin").post("/SaveServlet", SolutionFixtures.solution("X", "X", "x")).body);
 	}
 
