@@ -697,15 +697,15 @@ public class Connector {
 		CBLogger.trace(log, ">>getAllXpdl");
 
 		try {
-			// Waits for the background XPDL loader only while its thread is still running. After
-			// that wait, any AcmException the loader stored is rethrown.
+			// Waits for the background XPDL loader only while its thread is still running. Then
+			// any AcmException the loader stored is rethrown.
 			if (argobj.getSolData().getXpdlThread() != null) {
 				if (Thread.State.TERMINATED != argobj.getSolData().getXpdlThread()
 						.getState()) {
 					argobj.getSolData().getXpdlThread().join();
-					if (argobj.getSolData().getXpdlloader().getAcmexp() != null)
-						throw argobj.getSolData().getXpdlloader().getAcmexp();
 				}
+				if (argobj.getSolData().getXpdlloader().getAcmexp() != null)
+					throw argobj.getSolData().getXpdlloader().getAcmexp();
 			}
 		} catch (InterruptedException e) {
 			log.error(" error ::  ", e);
