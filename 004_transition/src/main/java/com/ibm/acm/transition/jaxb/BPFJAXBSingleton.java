@@ -169,10 +169,12 @@ public final class BPFJAXBSingleton {
 		} catch (SAXException e) {
 			e.printStackTrace();
 			new Message("B4030E.SOLUTION_CORRUPTED");
+			throw new TransitionException(e);
 		}
 		catch (Exception e){
 			e.printStackTrace();
 			new Message("B4030E.SOLUTION_CORRUPTED", e.getLocalizedMessage());
+			throw new TransitionException(e);
 		}
 		finally {
 			try {
