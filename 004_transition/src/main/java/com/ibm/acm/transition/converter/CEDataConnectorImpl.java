@@ -645,8 +645,8 @@ public class CEDataConnectorImpl implements CEDataConnector {
 			return "{\"msg\":\"" + error.getFormattedText() + "\"}";
 		}
 
-		// This first response is returned only if the check-in block below fails. On success that
-		// block replaces it.
+		// The check-in block below replaces this response: on success with the checked-in ids,
+		// on failure with the save-failed message.
 		Message msg = new Message("B4005I.SOLUTION_CREATED");
 		String response = "";
 		if (sdfVsid != null) {
@@ -721,10 +721,13 @@ public class CEDataConnectorImpl implements CEDataConnector {
 
 				} catch (EngineRuntimeException e) {					
 					e.printStackTrace();
+					response = "{\"msg\":\"" + new Message("B4016E.SAVE_FAILED",new Object[]{e.getLocalizedMessage()}).getFormattedText() + "\"}";
 				} catch (AcmException e) {
 					e.printStackTrace();
+					response = "{\"msg\":\"" + new Message("B4016E.SAVE_FAILED",new Object[]{e.getLocalizedMessage()}).getFormattedText() + "\"}";
 				} catch (Exception e) {
 					e.printStackTrace();
+					response = "{\"msg\":\"" + new Message("B4016E.SAVE_FAILED",new Object[]{e.getLocalizedMessage()}).getFormattedText() + "\"}";
 				}	
 		return response;
 			
