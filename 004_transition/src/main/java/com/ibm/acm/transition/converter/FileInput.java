@@ -62,8 +62,10 @@ public class FileInput {
 
 		} catch (FileNotFoundException e) {
 			new Message("B4042E.FILE_NOT_FOUND");
+			throw new TransitionException(e);
 		} catch (IOException e) {
 			new Message("B4065E.ERROR_IO_EXCEPTION", e.getLocalizedMessage());
+			throw new TransitionException(e);
 		} finally {
 			if (fis != null) {
 				try {
