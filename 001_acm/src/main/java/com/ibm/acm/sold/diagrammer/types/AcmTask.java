@@ -195,9 +195,9 @@ public class AcmTask
 				
 		this.name = step.getName();
 		
-		// Requires the activity config map, since the launch step is shown under the configured
-		// launch-step name.
-		if (this.name.equalsIgnoreCase("LaunchStep")) {
+		// With an activity config map, the launch step is shown under the configured launch-step
+		// name; without one it keeps its own name.
+		if (this.name.equalsIgnoreCase("LaunchStep") && activityConfigInfo != null) {
 			this.name = (String) activityConfigInfo.get( "LAUNCH_STEP_NAME" );
 		}
 		
