@@ -645,15 +645,7 @@ public class CEDataConnectorImpl implements CEDataConnector {
 			return "{\"msg\":\"" + error.getFormattedText() + "\"}";
 		}
 
-		// The check-in block below replaces this response: on success with the checked-in ids,
-		// on failure with the save-failed message.
-		Message msg = new Message("B4005I.SOLUTION_CREATED");
 		String response = "";
-		if (sdfVsid != null) {
-			response = response.concat("{\"msg\":\"" + msg.getFormattedText()+"\",\"sdfVSID\":\""+sdfVsid.toString()+"\"}");
-		} else {
-			response = response.concat("{\"msg\":\"" + msg.getFormattedText()+"\"}");
-		}
 
 	
 				// Checks in the SDF, the PE configuration, the global collection when present, and
@@ -719,15 +711,11 @@ public class CEDataConnectorImpl implements CEDataConnector {
 							 + "\"}").toString();
 					return response;
 
-				} catch (EngineRuntimeException e) {					
-					e.printStackTrace();
-					response = "{\"msg\":\"" + new Message("B4016E.SAVE_FAILED",new Object[]{e.getLocalizedMessage()}).getFormattedText() + "\"}";
-				} catch (AcmException e) {
-					e.printStackTrace();
-					response = "{\"msg\":\"" + new Message("B4016E.SAVE_FAILED",new Object[]{e.getLocalizedMessage()}).getFormattedText() + "\"}";
 				} catch (Exception e) {
+					// A failed check-in answers like a failed save above.
+					Message error = new Message("B4016E.SAVE_FAILED",new Object[]{e.getLocalizedMessage()});
 					e.printStackTrace();
-					response = "{\"msg\":\"" + new Message("B4016E.SAVE_FAILED",new Object[]{e.getLocalizedMessage()}).getFormattedText() + "\"}";
+					response = "{\"msg\":\"" + error.getFormattedText() + "\"}";
 				}	
 		return response;
 			
