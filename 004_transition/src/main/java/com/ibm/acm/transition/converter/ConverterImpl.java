@@ -888,7 +888,6 @@ public class ConverterImpl implements Converter {
 		//queue name is Prefix_RoleName
 		String roleQueueName = solntype.getPrefix()+"_"+rt.getName();
 		List<Inbasket> inbaskets = ConfigurationStorageUtil.getInbasketsByProfile(bpfData, profile.getNAME());
-		Inbasket primaryInbasket = null;
 		boolean isFirst = true;
 		List<RoleInbasketsType> inbasksets = new ArrayList<RoleInbasketsType>();
 		rt.setRoleInbasketsType(inbasksets);
@@ -902,27 +901,17 @@ public class ConverterImpl implements Converter {
 				// The names "My Work" and "Search" are matched exactly; a "Search" inbasket is
 				// dropped entirely.
 				if(!in.getNAME().equals("My Work") && !in.getNAME().equals("Search")){
-					// first not My Work/Search should be main inbasket
+					// first not My Work/Search should be main inbasket; later ones share its queue
 					if(isFirst){
-						primaryInbasket = in;
 						isFirst = false;
-						RoleInbasketsType inbasket = new RoleInbasketsType();
-						inbasket.setName(primaryInbasket.getNAME());
-						inbasket.setQueue(roleQueueName);
-						inbasket.setPersonal(true);	
-						rt.getRoleInbasketsType().add(inbasket);
 						rt.setPrimaryQueue(roleQueueName);
-						iterateInbasket(roleQueueName, primaryInbasket, rt, true);							
 					}
-					else{
-						// later inbaskets share the role queue and are kept like the first
-						RoleInbasketsType inbasket = new RoleInbasketsType();
-						inbasket.setName(in.getNAME());
-						inbasket.setQueue(roleQueueName);
-						inbasket.setPersonal(true);
-						rt.getRoleInbasketsType().add(inbasket);
-						iterateInbasket(roleQueueName, in, rt, true);
-					}
+					RoleInbasketsType inbasket = new RoleInbasketsType();
+					inbasket.setName(in.getNAME());
+					inbasket.setQueue(roleQueueName);
+					inbasket.setPersonal(true);	
+					rt.getRoleInbasketsType().add(inbasket);
+					iterateInbasket(roleQueueName, in, rt, true);							
 				}
 				else if(in.getNAME().equals("My Work")){
 					// My Work inbasket maps to the personal Inbox
