@@ -1191,12 +1191,10 @@ public class Pages {
 			InputStream is = null;
 			try {
 				// Content source in order: in-memory content for a 5.2 solution page without
-				// default content, then the stored content as read into memory, then the default
-				// store for 5.2 or default 5.1.1 pages, and otherwise a copy of the type's default
-				// page.
-				if (!pt.hasDefaultContent() && is52Soln) {
-					is = getInputStream(pName);
-				} else if (pt.hasContent()) {
+				// default content or for a page with stored content (as read into memory), then the
+				// default store for 5.2 or default 5.1.1 pages, and otherwise a copy of the type's
+				// default page.
+				if ((!pt.hasDefaultContent() && is52Soln) || pt.hasContent()) {
 					is = getInputStream(pName);
 				} else if (is52Soln || def511Pages.contains(pName)) {
 					is = DefaultPages.retrieveDefaultPageContentAsZipStream(this.objs, this.cfg, this.solutionName, pName);
