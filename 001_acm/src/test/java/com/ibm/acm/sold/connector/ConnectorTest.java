@@ -19,10 +19,7 @@ public class ConnectorTest {
 		XpdlLoader loader = new XpdlLoader(null, null, null);
 		AcmException failure = new AcmException("no session");
 		loader.setAcmexp(failure);
-		Thread ended = new Thread(new Runnable() {
-			public void run() {
-			}
-		});
+		Thread ended = new Thread();
 		ended.start();
 		ended.join();
 		SolutionData solData = new SolutionData();
